@@ -12,8 +12,8 @@ import android.support.v4.content.ContextCompat;
 public abstract class PermissionUtil {
     private PermissionUtil() {
     }
-    public static int CAMERA = 1;
-    public static int STORAGE = 2;
+    public static final int CAMERA = 1;
+    public static final int STORAGE = 2;
     public static boolean verifyPermissions(int[] grantResults) {
         // An empty result array means the request was interrupted, so it counts as denied.
         if (grantResults.length < 1) {

@@ -1,0 +1,29 @@
+package com.melbelio.app.common;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
+/** App-wide event bus: post any object, listen by type. */
+public class RxBus {
+
+    private static final RxBus DEFAULT = new RxBus();
+
+    private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
+
+    private RxBus() {
+    }
+
+    public static RxBus getDefault() {
+        return DEFAULT;
+    }
+
+    public void post(Object event) {
+        bus.onNext(event);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return bus.ofType(type);
+    }
+}

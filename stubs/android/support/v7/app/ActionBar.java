@@ -1,0 +1,18 @@
+/* Stand-in for the support library's ActionBar: passes the calls to the framework action bar. */
+package android.support.v7.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    public void setTitle(CharSequence title) {
+        bar.setTitle(title);
+    }
+}
