@@ -62,14 +62,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Binds at once on the main thread, else (or while a bind is running) posts the bind there. */
+    /** Posts the bind to the main thread, as a frame callback would run it: changes made before it runs are batched. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
-            return;
-        }
-        if (!mExecuting && Looper.myLooper() == Looper.getMainLooper()) {
-            executeBindingsInternal();
             return;
         }
         synchronized (this) {

@@ -48,8 +48,8 @@ import java.util.Map;
 import rx.Subscriber;
 
 /**
- * Creates a coupon of the given "type" (1 现金券: money + limit, 2 折扣券: number + limit, 3 体验券),
- * or edits the "coupon" extra. The card colour comes from the swatches, the picture is uploaded
+ * Creates a coupon of the given "type" (1 现金券: money is the face value, 2 折扣券: money is the
+ * discount, both with a limit; 3 体验券: neither), or edits the "coupon" extra. The card colour comes from the swatches, the picture is uploaded
  * through doFile; both go to the server as "color" and "icon".
  */
 public class AddDiscountActivity extends BaseActivity {
@@ -94,8 +94,7 @@ public class AddDiscountActivity extends BaseActivity {
             color = COLORS[0];
         }
         bind.setCouponBean(coupon);
-        bind.llCouponMoney.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        bind.llCouponNumber.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        bind.llCouponMoney.setVisibility(type == 3 ? View.GONE : View.VISIBLE);
         bind.llCouponLimit.setVisibility(type == 3 ? View.GONE : View.VISIBLE);
 
         colorAdapter = new ColorAdapter();
@@ -266,7 +265,7 @@ public class AddDiscountActivity extends BaseActivity {
                 toast("请输入卡券名称");
             } else if (type == 1 && TextUtils.isEmpty(coupon.getMoney())) {
                 toast("请输入面额");
-            } else if (type == 2 && TextUtils.isEmpty(coupon.getNumber())) {
+            } else if (type == 2 && TextUtils.isEmpty(coupon.getMoney())) {
                 toast("请输入折扣");
             } else if (TextUtils.isEmpty(coupon.getNumbers())) {
                 toast("请输入发放数量");
@@ -284,14 +283,14 @@ public class AddDiscountActivity extends BaseActivity {
                 map.put("numbers", coupon.getNumbers());
                 map.put("started_at", start);
                 map.put("ended_at", end);
-                if (type == 1) {
+                if (type != 3) {
                     map.put("money", coupon.getMoney());
+                    if (!TextUtils.isEmpty(coupon.getLimit())) {
+                        map.put("limit", coupon.getLimit());
+                    }
                 }
-                if (type == 2) {
+                if (!TextUtils.isEmpty(coupon.getNumber())) {
                     map.put("number", coupon.getNumber());
-                }
-                if (type != 3 && !TextUtils.isEmpty(coupon.getLimit())) {
-                    map.put("limit", coupon.getLimit());
                 }
                 if (!TextUtils.isEmpty(coupon.getRemark())) {
                     map.put("remark", coupon.getRemark());
