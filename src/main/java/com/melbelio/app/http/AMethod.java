@@ -63,7 +63,7 @@ public class AMethod {
 
     /** Rebuilt whenever the base URL setting changes. */
     private synchronized RetrofitInterface api() {
-        String base = System.getProperty("melbelio.base.url", "http://127.0.0.1:8080/");
+        String base = System.getProperty("melbelio.base.url", "http://localhost:8080/");
         if (!base.equals(url)) {
             api = new Retrofit.Builder().baseUrl(base)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -1,18 +1,151 @@
 package com.melbelio.app.ui.mainout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 
 import com.melbelio.app.AppTest;
+import com.melbelio.app.R;
+import com.melbelio.app.common.ACache;
+import com.melbelio.app.entity.Store;
+import com.melbelio.app.entity.User;
 import com.melbelio.app.ui.MainActivity;
+import com.melbelio.app.ui.ScanActivity;
+import com.melbelio.app.ui.account.AccountActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** J2: log in. */
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Scanner;
+
+/** J1 start-up, J2 log in, J3 forgotten password, J6 log out. */
 public class LoginTest extends AppTest {
 
+    private static List<EditText> fields(Activity activity) {
+        return views(activity.getWindow().getDecorView(), EditText.class);
+    }
+
+    private static ACache cache() {
+        return ACache.get(RuntimeEnvironment.getApplication());
+    }
+
     @Test
-    public void rightPasswordOpensHome() throws Exception {
+    public void j1StartUp() throws Exception {
+        SplashActivity first = launch(SplashActivity.class);
+        ViewPager pager = first.findViewById(R.id.vp_splash);
+        assertEquals(5, pager.getAdapter().getCount());
+        for (int page = 1; page < 5; page++) {
+            pager.setCurrentItem(page);
+        }
+        follow(first, LoginActivity.class);
+        assertTrue(first.isFinishing());
+
+        logIn("owner", "owner123").finish();
+        SplashActivity again = launch(SplashActivity.class);
+        follow(again, MainActivity.class);
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void j2LogIn() throws Exception {
         MainActivity main = logIn("owner", "owner123");
-        assertEquals(false, main.isFinishing());
+        waitFor(() -> cache().getAsObject("user") != null && cache().getAsObject("store") != null
+                && cache().getAsString("token") != null);
+        assertTrue(cache().getAsString("token").startsWith("Bearer "));
+        assertEquals("owner", ((User) cache().getAsObject("user")).getUsername());
+        assertEquals("美贝里便利店", ((Store) cache().getAsObject("store")).getName());
+        assertTrue(get("api/app/account", cache().getAsString("token")).contains("\"code\":0"));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void j2LogInChecks() throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login, "登录");
+        assertEquals("请输入用户名称", toast());
+        fields(login).get(0).setText("owner");
+        tap(login, "登录");
+        assertEquals("请输入密码", toast());
+        fields(login).get(1).setText("wrong");
+        tap(login, "登录");
+        waitFor(() -> "用户名或密码错误".equals(toast()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        fields(login).get(0).setText("verifier");
+        fields(login).get(1).setText("verify123");
+        tap(login, "登录");
+        ScanActivity scan = follow(login, ScanActivity.class);
+        assertEquals("verifier", scan.getIntent().getStringExtra("objc"));
+        assertFalse(login.isFinishing());
+        assertEquals(null, cache().getAsString("token"));
+    }
+
+    @Test
+    public void j3ForgotPassword() throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login, "忘记密码");
+        SendCodeActivity send = follow(login, SendCodeActivity.class);
+        tap(send, "下一步");
+        assertEquals("请先获取验证码", toast());
+        fields(send).get(0).setText("1380000000");
+        tap(send, "获取验证码");
+        assertEquals("手机格式不正确", toast());
+        fields(send).get(0).setText("13800000002");
+        tap(send, "获取验证码");
+        waitFor(() -> "验证码已发送".equals(toast()));
+        fields(send).get(1).setText(server.smsCode("13800000002"));
+        tap(send, "下一步");
+        AlterPwdActivity alter = follow(send, AlterPwdActivity.class);
+        fields(alter).get(0).setText("staff456");
+        fields(alter).get(1).setText("staff654");
+        tap(alter, "完成");
+        assertEquals("两次密码不一致", toast());
+        fields(alter).get(1).setText("staff456");
+        tap(alter, "完成");
+        waitFor(alter::isFinishing);
+        assertEquals("密码重置成功", toast());
+
+        LoginActivity again = launch(LoginActivity.class);
+        fields(again).get(0).setText("staff");
+        fields(again).get(1).setText("staff123");
+        tap(again, "登录");
+        waitFor(() -> "用户名或密码错误".equals(toast()));
+        logIn("staff", "staff456");
+    }
+
+    @Test
+    public void j6LogOut() throws Exception {
+        MainActivity main = logIn("owner", "owner123");
+        waitFor(() -> cache().getAsString("token") != null);
+        String token = cache().getAsString("token");
+        ((View) text(main, "我的账户").getParent()).performClick();
+        AccountActivity account = follow(main, AccountActivity.class);
+        tap(account, "退出登录");
+        follow(account, LoginActivity.class);
+        assertEquals("", cache().getAsString("isOut"));
+        waitFor(main::isFinishing);
+        waitFor(() -> get("api/app/account", token).contains("\"code\":401"));
+
+        SplashActivity splash = launch(SplashActivity.class);
+        follow(splash, LoginActivity.class);
+    }
+
+    /** A GET of the server stand-in with the given authorization, as the app would send it. */
+    private static String get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestProperty("authorization", token);
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
     }
 }
