@@ -8,7 +8,7 @@ import java.io.Serializable;
 /** 收款 form (type "0" scan pay-code / "1" show QR; payType "0" 微信 / "1" 支付宝) */
 public class Receiver extends BaseObservable implements Serializable {
 
-    private String money;
+    private String money = ""; // the keypad appends to it
     private String type;
     private String payType;
     private String remark;

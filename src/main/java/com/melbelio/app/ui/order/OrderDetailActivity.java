@@ -251,8 +251,8 @@ public class OrderDetailActivity extends BaseActivity {
         public void onSubmit(View v) {
             // isLoading blocks a second status request until the first one answers through onNext
             // or onError.
+            // state holds the shown label: the lists re-map the posted order's state to a code.
             if (!isLoading) {
-                state = order.getState();
                 if ("已支付".equals(state)) {
                     isLoading = true;
                     // A paid order is sent code "2", delivering; a delivering one is sent "3",
@@ -289,8 +289,7 @@ public class OrderDetailActivity extends BaseActivity {
                 // Only code 0 counts as success; any other code clears isLoading and leaves the
                 // state and button unchanged with no message.
                 if (base.getCode() == 0) {
-                    // state was set in onSubmit from the order before the request, so it still
-                    // holds the status that was sent.
+                    // state still holds the label of the status the request was sent from.
                     if ("已支付".equals(state)) {
                         state = "派送中";
                         toast(state);

@@ -379,15 +379,17 @@ public class OrderFragment extends Fragment {
             @Override
             public void onNext(Base base) {
                 isLoading = false;
-                // The request sent "2" for state "1" and "3" for state "2". The same step is
-                // applied locally so the row updates without reloading the page.
-                if ("1".equals(state)) {
-                    state = "2";
-                } else if ("2".equals(state)) {
-                    state = "3";
+                // The request sent "2" for state "1" and "3" for state "2". When the server took
+                // it, the same step is applied locally so the row updates without reloading.
+                if (base.getCode() == 0) {
+                    if ("1".equals(state)) {
+                        state = "2";
+                    } else if ("2".equals(state)) {
+                        state = "3";
+                    }
+                    order.setState(state);
+                    adapter.notifyItemChanged(clickPosition);
                 }
-                order.setState(state);
-                adapter.notifyItemChanged(clickPosition);
                 Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
             }
         };

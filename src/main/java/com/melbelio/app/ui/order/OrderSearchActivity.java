@@ -452,17 +452,19 @@ public class OrderSearchActivity extends BaseActivity {
                 toast("更改订单状态失败");
             }
 
-            // The response code is not checked here; any onNext counts as success.
+            // Only code 0 advances the row; any other answer leaves it as it was.
             @Override
             public void onNext(Base base) {
                 isLoading = false;
-                if ("1".equals(state)) {
-                    state = "2";
-                } else if ("2".equals(state)) {
-                    state = "3";
+                if (base.getCode() == 0) {
+                    if ("1".equals(state)) {
+                        state = "2";
+                    } else if ("2".equals(state)) {
+                        state = "3";
+                    }
+                    order.setState(state);
+                    adapter.notifyItemChanged(clickPosition);
                 }
-                order.setState(state);
-                adapter.notifyItemChanged(clickPosition);
                 toast(base.getMsg());
             }
         };

@@ -21,6 +21,7 @@ import com.melbelio.app.util.ImageLoader;
 public class QrShowActivity extends BaseActivity {
 
     private ActivityQrShowBinding bind;
+    private ReceiverBack receiverBack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class QrShowActivity extends BaseActivity {
     private void init() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            ReceiverBack receiverBack = (ReceiverBack) bundle.getSerializable("receiver_back");
+            receiverBack = (ReceiverBack) bundle.getSerializable("receiver_back");
             if (receiverBack != null) {
                 ImageLoader.loadImage(bind.ivQrShow, receiverBack.getQcode_url());
                 try {
@@ -70,6 +71,10 @@ public class QrShowActivity extends BaseActivity {
     protected void doObserve(Object s) {
         if (s instanceof Notif) {
             final Notif notif = (Notif) s;
+            // The push for the order this code was made for: the customer has paid.
+            if (receiverBack != null && String.valueOf(notif.getOrder_id()).equals(receiverBack.getId())) {
+                showDialog("收款成功");
+            }
         }
     }
 
