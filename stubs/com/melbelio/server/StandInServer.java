@@ -403,24 +403,25 @@ public class StandInServer implements HttpHandler {
                 return ok(null, page(mine("draws", stores).filter(d -> !"0".equals(s(d, "type")) && eq(d, q, "state", "draw_num") && dated(d, "created_at", q)).sorted(NEWEST), q));
             case "GET api/app/subsidylist":
                 return ok(null, page(mine("draws", stores).filter(d -> "0".equals(s(d, "type")) && dated(d, "created_at", q)).sorted(NEWEST), q));
+            case "PUT api/app/subsidy": // takes out the subsidy: checked as a withdrawal, booked as a draw of type 0
             case "POST api/app/draws": {
+                boolean subsidy = route.endsWith("subsidy");
                 JsonObject card = find("bankcards", q.get("bank_card_id"));
                 if (card == null || !s(card, "user_id").equals(s(me, "id"))) return fail("请选择银行卡");
                 if (!isMoney(q.get("money")) || new BigDecimal(q.get("money")).signum() <= 0) return fail("请输入正确的提现金额");
                 if (s(me, "cash_pwd").isEmpty()) return fail("请先设置提现密码");
                 if (!md5(q.getOrDefault("cash_pwd", "")).equals(s(me, "cash_pwd"))) return fail("提现密码错误");
                 BigDecimal amount = new BigDecimal(q.get("money"));
-                if (amount.compareTo(balance(me)) > 0) return fail("余额不足");
+                BigDecimal left = subsidy ? new BigDecimal(s(db.getAsJsonObject("subsidy"), "money")) : balance(me);
+                if (amount.compareTo(left) > 0) return fail("余额不足");
                 JsonObject d = insert("draws", me, new HashMap<>(), "bank_cards_id", s(card, "id"), "current_amount", money(amount), "remaining_amount", "0.00",
                         "draw_num", "D" + System.currentTimeMillis(), "billno", "B" + System.currentTimeMillis(),
-                        "receipt_fee", money(amount.multiply(new BigDecimal(s(db.getAsJsonObject("tips"), "per_fee")))), "state", "0", "type", "1", "updated_at", now());
+                        "receipt_fee", money(amount.multiply(new BigDecimal(s(db.getAsJsonObject("tips"), "per_fee")))), "state", "0", "type", subsidy ? "0" : "1", "updated_at", now());
                 d.add("bank_card", copy(card));
-                return ok("提现申请已提交", null);
+                if (subsidy) db.getAsJsonObject("subsidy").addProperty("money", money(left.subtract(amount)));
+                return ok(subsidy ? "补贴提取已提交" : "提现申请已提交", null);
             }
             case "GET api/app/subsidy": return ok(null, db.get("subsidy"));
-            case "PUT api/app/subsidy":
-                merge(db.getAsJsonObject("subsidy"), q);
-                return ok("设置成功", null);
             case "GET api/app/dealfund":
             case "GET api/app/storefunds":
             case "GET api/app/stafffunds": {

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,11 +19,14 @@ import com.melbelio.app.ui.MainActivity;
 import com.melbelio.app.ui.mainout.LoginActivity;
 import com.melbelio.server.StandInServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -63,11 +68,28 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T launch(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return launch(type, null);
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Closes the screens a test started, so that their RxBus listeners and late answers do not reach into later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that cannot close cleanly stays as it is
+            }
+        }
+        screens.clear();
     }
 
     /** Starts the activity that the given one asked to start, as the system would, after checking its class. */
@@ -109,6 +131,19 @@ public abstract class AppTest {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps a date field and picks the date (month 1-12) in the date-picker dialog it opens. */
+    public static void pickDate(TextView field, int year, int month, int day) throws Exception {
+        field.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        views(dialog, DatePicker.class).get(0).updateDate(year, month - 1, day);
+        for (Button b : views(dialog, Button.class)) {
+            if ("确定".contentEquals(b.getText())) b.performClick();
+        }
+        String shown = String.format("%d-%02d-%02d", year, month, day);
+        waitFor(() -> shown.contentEquals(field.getText()));
     }
 
     /** Logs in through the log-in screen as a user would, and returns the home screen it opens. */

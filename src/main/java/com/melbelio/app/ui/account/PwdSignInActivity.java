@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.melbelio.app.R;
+import com.melbelio.app.bean.LoginBean;
 import com.melbelio.app.bean.PwdSignIN;
 import com.melbelio.app.databinding.ActivityPwdSignInBinding;
 import com.melbelio.app.entity.Base;
@@ -84,6 +85,9 @@ public class PwdSignInActivity extends BaseActivity {
                 progressDialog.dismiss();
 
                 if (baseEntity.getCode() == 0) {
+                    LoginBean loginBean = (LoginBean) getA().getAsObject("login_bean"); // 下次自动登录用新密码
+                    loginBean.setPassword(pwdSignIN.getNewPwd());
+                    getA().put("login_bean", loginBean);
                     dialogMaker(baseEntity.getMsg());
                 } else {
                     toast(baseEntity.getMsg());

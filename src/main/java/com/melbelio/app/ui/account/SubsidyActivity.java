@@ -64,6 +64,7 @@ public class SubsidyActivity extends BaseActivity {
 
         bind = DataBindingUtil.setContentView(this, R.layout.activity_subsidy);
         bind.setSubsidyEvent(new SubsidyEvent());
+        findViewById(R.id.btn_get_subsidy).setOnClickListener(v -> bind.getSubsidyEvent().toGetCash(v)); // 提取: the binding does not bind it
         setAppBar(bind.subsidyToolbar.myToolbar,true);
 
         init();

@@ -17,6 +17,7 @@ import com.melbelio.app.entity.Balance;
 import com.melbelio.app.entity.Base;
 import com.melbelio.app.entity.BaseList;
 import com.melbelio.app.http.AMethod;
+import com.melbelio.app.ui.account.SubsidyActivity;
 import com.melbelio.app.ui.BaseActivity;
 import com.melbelio.app.util.LogUtil;
 
@@ -31,7 +32,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * 账户余额: the withdrawable balance, the withdraw and search entries, and the withdrawal records
+ * 账户余额: the withdrawable balance, the withdraw, subsidy and search entries, and the withdrawal records
  * (draws) with paging. "refresh_balance" and "refresh_cash" reload both.
  */
 public class BalanceActivity extends BaseActivity {
@@ -67,6 +68,12 @@ public class BalanceActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(v.getContext(), BalanceSearchActivity.class));
+            }
+        });
+        findViewById(R.id.tv_balance_subsidy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(v.getContext(), SubsidyActivity.class));
             }
         });
         adapter = new BalanceAdapter();
