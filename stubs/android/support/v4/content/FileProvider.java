@@ -28,8 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 public class FileProvider extends ContentProvider {
-    private static final Map<String, Map<String, File>> ROOTS = new HashMap<>();
-
     public static Uri getUriForFile(Context context, String authority, File file) {
         String path = canonical(file);
         String name = null, root = null;
@@ -45,10 +43,9 @@ public class FileProvider extends ContentProvider {
                 .encodedPath("/" + Uri.encode(name) + Uri.encode(path.substring(root.length()), "/")).build();
     }
 
-    private static synchronized Map<String, File> roots(Context context, String authority) {
-        Map<String, File> roots = ROOTS.get(authority);
-        if (roots != null) return roots;
-        roots = new HashMap<>();
+    /** Read each time: the directories belong to the context, not to the authority. */
+    private static Map<String, File> roots(Context context, String authority) {
+        Map<String, File> roots = new HashMap<>();
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         XmlResourceParser xml = info.loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS");
@@ -62,7 +59,6 @@ public class FileProvider extends ContentProvider {
         } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
             throw new IllegalArgumentException("Bad " + authority + " paths", e);
         }
-        ROOTS.put(authority, roots);
         return roots;
     }
 

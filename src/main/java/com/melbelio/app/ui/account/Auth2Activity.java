@@ -738,9 +738,10 @@ public class Auth2Activity extends BaseActivity {
             List<City> city = provinceBean.getSub();
             auth.setGb_province_no(provinceBean.getId());
             auth.setProvince(provinceBean.getName());
-            // The combined name is filled only if it is still empty, so a name loaded from the
-            // server stays in place while the ids are reset to the first entries.
-            if (TextUtils.isEmpty(auth.getGbAddressName()))
+            // The combined name is filled only if it was empty when the sheet opened, so a name
+            // loaded from the server stays in place while the ids are reset to the first entries.
+            boolean noName = TextUtils.isEmpty(auth.getGbAddressName());
+            if (noName)
                 auth.setGbAddressName(auth.getProvince());
 
             areaBind.wheelCity.setData(city);
@@ -750,13 +751,13 @@ public class Auth2Activity extends BaseActivity {
                 auth.setGb_city_no(cityBean.getId());
                 auth.setCity(cityBean.getName());
                 areaBind.wheelArea.setData(area);
-                if (TextUtils.isEmpty(auth.getGbAddressName()))
+                if (noName)
                     auth.setGbAddressName(auth.getProvince() + "，" + auth.getCity());
                 if (area.size() > 0) {
                     City areaBean = area.get(0);
                     auth.setGb_district_no(areaBean.getId());
                     auth.setDistrict(areaBean.getName());
-                    if (TextUtils.isEmpty(auth.getGbAddressName()))
+                    if (noName)
                         auth.setGbAddressName(auth.getProvince() + "，" + auth.getCity() + "，" + auth.getDistrict());
                 }
             }

@@ -41,6 +41,15 @@ public class QrActivity extends BaseActivity {
         bind.tlQr.setTabMode(TabLayout.MODE_FIXED);
         // Fires once per onCreate; a recreated activity requests again.
         AMethod.getInstance().doGetQrcodenew(getSubQrcode(),getToken());
+        baseInitObserve();
+    }
+
+    /** QrMakeActivity posts "update_qr" after a code is edited: the codes are fetched again. */
+    @Override
+    protected void doObserve(Object o) {
+        if ("update_qr".equals(o)) {
+            AMethod.getInstance().doGetQrcodenew(getSubQrcode(), getToken());
+        }
     }
 
     private Subscriber<Base<QrCode>> subQrcode;
