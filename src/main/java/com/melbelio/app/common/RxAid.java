@@ -8,7 +8,6 @@ import com.melbelio.app.entity.User;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.schedulers.Schedulers;
 
 /**
  * RxJava辅助类
@@ -21,8 +20,7 @@ public class RxAid {
      * 保存登录信息
      */
     public static void saveLoginInfo(final Context context, final Login login){
-        // The cache writes run on an IO thread, so they may not have finished when this method
-        // returns.
+        // The cache is written before this method returns: the next screen reads it at once.
         Observable.just(login)
                 .map(new Func1<Login, Login>() {
                     @Override
@@ -40,7 +38,6 @@ public class RxAid {
                         return null;
                     }
                 })
-                .subscribeOn(Schedulers.io())  //指定 subscribe() 所发生的线程
                 .subscribe();
         //保存门店信息
         saveStoreInfo(context,login.getStore());
@@ -57,14 +54,11 @@ public class RxAid {
                     @Override
                     public User call(User user) {
                         ACache aCache = ACache.get(context);
-                        // Set on the IO thread, so code on other threads can still see the old
-                        // empty value right after this call.
                         Constant.BASE_URL=user.getBase_url();
                         aCache.put("user",user);
                         return null;
                     }
                 })
-                .subscribeOn(Schedulers.io())  //指定 subscribe() 所发生的线程
                 .subscribe();
     }
 
@@ -81,7 +75,6 @@ public class RxAid {
                         return null;
                     }
                 })
-                .subscribeOn(Schedulers.io())  //指定 subscribe() 所发生的线程
                 .subscribe();
     }
 }

@@ -48,7 +48,7 @@ public class MainTest extends AppTest {
         server.db.getAsJsonArray("orders").add(new JsonParser().parse("{\"id\":\"99\",\"store_id\":\"1\",\"type\":\"1\","
                 + "\"paystate\":\"1\",\"real_amount\":\"10.00\",\"real_money\":\"9.94\",\"created_at\":\"" + today + "\"}"));
         MainActivity main = logIn("owner", "owner123");
-        waitFor(() -> shows(main, "美贝里便利店") && shows(main, "544.00"));
+        waitFor(() -> shows(main, "示例便利店") && shows(main, "544.00"));
         text(main, "正常营业");
         text(main, "营业时间: 08:00-22:00");
         text(main, "10.00");

@@ -213,7 +213,7 @@ public class AccountTest extends AppTest {
         cards.findViewById(R.id.action_add_store).performClick();
         AddBankCardActivity add = follow(cards, AddBankCardActivity.class);
         List<EditText> fields = views(add.getWindow().getDecorView(), EditText.class);
-        fields.get(0).setText("王美贝");
+        fields.get(0).setText("王小明");
         fields.get(1).setText("6225880000005678");
         row(add, "开户银行：");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -85,7 +85,7 @@ public class AuthTest extends AppTest {
         Auth2Activity auth = launch(Auth2Activity.class, new Intent(account, Auth2Activity.class));
         waitFor(() -> shows(auth, "未认证"));
         List<EditText> fields = views(auth.getWindow().getDecorView(), EditText.class);
-        String[] values = {"美贝里便利店", "美贝里", "王美贝", "440305199001011234", "6222020000001234", "13800000001",
+        String[] values = {"示例便利店", "示例", "王小明", "440305199001011234", "6222020000001234", "13800000001",
                 "科技园路1号", "owner@example.com", "91440300MA5XXXXXX"};
         for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
 
@@ -108,7 +108,7 @@ public class AuthTest extends AppTest {
         waitFor(auth::isFinishing);
         assertEquals("提交成功，请等待审核", toast());
         JsonObject m = mchinto();
-        assertEquals("美贝里便利店", m.get("name").getAsString());
+        assertEquals("示例便利店", m.get("name").getAsString());
         assertEquals("440000/440300/440305", m.get("gb_province_no").getAsString() + "/"
                 + m.get("gb_city_no").getAsString() + "/" + m.get("gb_district_no").getAsString());
         assertEquals("1", m.get("license_type").getAsString());
@@ -129,10 +129,10 @@ public class AuthTest extends AppTest {
         Auth2Activity edit = launch(Auth2Activity.class, new Intent(account, Auth2Activity.class));
         waitFor(() -> shows(edit, "认证失败  营业执照不清晰"));
         waitFor(() -> shows(edit, "零售"));
-        views(edit.getWindow().getDecorView(), EditText.class).get(1).setText("美贝里店");
+        views(edit.getWindow().getDecorView(), EditText.class).get(1).setText("示例店");
         tap(edit, "提交认证");
         waitFor(edit::isFinishing);
-        assertEquals("美贝里店", mchinto().get("shortname").getAsString());
+        assertEquals("示例店", mchinto().get("shortname").getAsString());
         assertEquals("2", mchinto().get("verify_status").getAsString());
     }
 
@@ -144,12 +144,12 @@ public class AuthTest extends AppTest {
         List<EditText> fields = views(auth.getWindow().getDecorView(), EditText.class);
         tap(auth, "提交认证");
         assertEquals("请填写真实姓名", toast());
-        fields.get(0).setText("美贝里便利店");
-        fields.get(1).setText("美贝里");
+        fields.get(0).setText("示例便利店");
+        fields.get(1).setText("示例");
         fields.get(5).setText("13800000001");
         tap(auth, "提交认证");
         assertEquals("请填写真实姓名", toast());
-        fields.get(2).setText("王美贝");
+        fields.get(2).setText("王小明");
         fields.get(3).setText("440305199001011234");
         tap(auth, "提交认证");
         assertEquals("请选择省、市、区", toast());

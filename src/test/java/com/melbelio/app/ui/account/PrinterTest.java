@@ -118,7 +118,7 @@ public class PrinterTest extends AppTest {
         tap(detail, "打印小票");
         sheet("蓝牙打印");
         String receipt = receipt(sink, 2);
-        assertEquals(2, count(receipt, gbk("美贝里便利店")));
+        assertEquals(2, count(receipt, gbk("示例便利店")));
         assertTrue(receipt.contains(gbk("矿泉水")) && receipt.contains(gbk("x2")) && receipt.contains(gbk("￥2.00")));
         assertTrue(receipt.contains(gbk("橙汁")) && receipt.contains(gbk("￥6.50")));
         assertTrue(receipt.contains(gbk(BluetoothChatService.printTwoData("合计：", "21.00"))));
@@ -128,7 +128,7 @@ public class PrinterTest extends AppTest {
         assertTrue(receipt.contains(gbk(BluetoothChatService.printTwoData("联系人：", "张三"))));
         assertTrue(receipt.contains(gbk("ON202405010001")));
         assertTrue(receipt.contains(new String(new byte[]{0x1D, 0x76, 0x30, 0x00}, ISO_8859_1))); // the QR raster
-        assertTrue(receipt.contains(gbk("扫码加入美贝里社区会员")));
+        assertTrue(receipt.contains(gbk("扫码加入示例社区会员")));
     }
 
     /** A shop order prints no address, an offline one no delivery lines; no printer or an unreadable copy count prints nothing. */

@@ -81,7 +81,7 @@ public class FundsTest extends AppTest {
         }
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         for (TextView v : views(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), TextView.class)) {
-            if ("美贝里二店".contentEquals(v.getText())) v.performClick();
+            if ("示例二店".contentEquals(v.getText())) v.performClick();
         }
         waitFor(() -> storeRows.getChildCount() == 1);
         text(byStore, "60.00");

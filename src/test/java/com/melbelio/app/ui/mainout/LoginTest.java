@@ -63,7 +63,7 @@ public class LoginTest extends AppTest {
                 && cache().getAsString("token") != null);
         assertTrue(cache().getAsString("token").startsWith("Bearer "));
         assertEquals("owner", ((User) cache().getAsObject("user")).getUsername());
-        assertEquals("美贝里便利店", ((Store) cache().getAsObject("store")).getName());
+        assertEquals("示例便利店", ((Store) cache().getAsObject("store")).getName());
         assertTrue(get("api/app/account", cache().getAsString("token")).contains("\"code\":0"));
         assertFalse(main.isFinishing());
     }

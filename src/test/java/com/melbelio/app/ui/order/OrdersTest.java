@@ -82,7 +82,7 @@ public class OrdersTest extends AppTest {
         OrderSearchActivity search = follow(orders, OrderSearchActivity.class);
 
         tap(search, "线上订单");
-        pick(search, "门店", "美贝里便利店");
+        pick(search, "门店", "示例便利店");
         pick(search, "员工", "staff");
         pick(search, "支付方式", "微信支付");
         pick(search, "支付状态", "已支付");

@@ -82,7 +82,7 @@ public class QrTest extends AppTest {
         tap(make, "保存");
         assertEquals("店铺名称不能为空", toast());
 
-        views(make.getWindow().getDecorView(), EditText.class).get(0).setText("美贝里收款");
+        views(make.getWindow().getDecorView(), EditText.class).get(0).setText("示例收款");
         tapPicture(make, "选择Logo");
         tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         String[] asked = shadowOf(make).getLastRequestedPermission().requestedPermissions;
@@ -96,7 +96,7 @@ public class QrTest extends AppTest {
         waitFor(make::isFinishing);
         assertEquals("修改成功", toast());
         JsonObject code = server.db.getAsJsonArray("qrcodes").get(0).getAsJsonObject();
-        assertEquals("美贝里收款", code.get("qrcode_name").getAsString());
+        assertEquals("示例收款", code.get("qrcode_name").getAsString());
         assertArrayEquals(png(), served(code.get("qrcode_logo").getAsString()));
         waitFor(() -> !posted.isEmpty()); // the QR screen loads its codes again on update_qr
         probe.unsubscribe();

@@ -61,12 +61,14 @@ public class StoreTest extends AppTest {
     public void j22StoreProfile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = logIn("owner", "owner123");
+        store().addProperty("phone", "13800000008"); // the server's copy replaces the cached one: wait for it before typing
         tile(main, "门店管理");
         StoreActivity screen = follow(main, StoreActivity.class);
         List<EditText> fields = views(screen.getWindow().getDecorView(), EditText.class);
-        waitFor(() -> "美贝里便利店".contentEquals(fields.get(0).getText()));
+        waitFor(() -> "13800000008".contentEquals(fields.get(1).getText()));
+        assertTrue("示例便利店".contentEquals(fields.get(0).getText()));
         assertTrue("广东省，深圳市，南山区".contentEquals(text(screen, "广东省，深圳市，南山区").getText()));
-        fields.get(0).setText("美贝里旗舰店");
+        fields.get(0).setText("示例旗舰店");
         fields.get(1).setText("13800000009");
 
         ((View) text(screen, "所在地区").getParent()).performClick();
@@ -95,7 +97,7 @@ public class StoreTest extends AppTest {
         tap(screen, "保存");
         waitFor(screen::isFinishing);
         assertEquals("保存成功", toast());
-        assertEquals("美贝里旗舰店", store("name"));
+        assertEquals("示例旗舰店", store("name"));
         assertEquals("13800000009", store("phone"));
         assertEquals("110000/110100/110108", store("store_province") + "/" + store("store_city") + "/" + store("store_region"));
         assertEquals("09:30-21:00", store("start_at"));
@@ -105,7 +107,7 @@ public class StoreTest extends AppTest {
         assertArrayEquals(png(), served(store("store_logo")));
         assertArrayEquals(png(), served(store("store_bg")));
 
-        waitFor(() -> shows(main, "美贝里旗舰店")); // the home screen follows store_edited
+        waitFor(() -> shows(main, "示例旗舰店")); // the home screen follows store_edited
         text(main, "营业时间: 09:30-21:00");
         text(main, "休息中");
     }
