@@ -36,19 +36,12 @@ public class DealFundAdapter extends RecyclerView.Adapter<DealFundAdapter.DealFu
 
     @Override
     public void onBindViewHolder(DealFundViewHolder holder, int position) {
-        // Views are only ever hidden here, never shown again, so a recycled row that once hid a
-        // field keeps it hidden for later items.
+        // Each field is hidden or shown again, so a recycled row does not keep an earlier item's state.
         DealFund dealFund = list.get(position);
-        if (TextUtils.isEmpty(dealFund.getDated_at())) {
-            holder.bind.tvDate.setVisibility(View.GONE);
-        }
+        holder.bind.tvDate.setVisibility(TextUtils.isEmpty(dealFund.getDated_at()) ? View.GONE : View.VISIBLE);
         // A null store or user counts as missing, same as an empty name.
-        if (dealFund.getStore() == null || TextUtils.isEmpty(dealFund.getStore().getName())) {
-            holder.bind.tvStoreName.setVisibility(View.GONE);
-        }
-        if (dealFund.getUser() == null || TextUtils.isEmpty(dealFund.getUser().getUsername())) {
-            holder.bind.tvName.setVisibility(View.GONE);
-        }
+        holder.bind.tvStoreName.setVisibility(dealFund.getStore() == null || TextUtils.isEmpty(dealFund.getStore().getName()) ? View.GONE : View.VISIBLE);
+        holder.bind.tvName.setVisibility(dealFund.getUser() == null || TextUtils.isEmpty(dealFund.getUser().getUsername()) ? View.GONE : View.VISIBLE);
         holder.bind.setDealFundBean(dealFund);
     }
 

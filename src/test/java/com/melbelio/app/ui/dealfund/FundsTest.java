@@ -56,6 +56,10 @@ public class FundsTest extends AppTest {
             JsonObject f = new JsonParser().parse(funds.get(0).toString()).getAsJsonObject();
             f.addProperty("id", String.valueOf(100 + i));
             f.addProperty("dated_at", "2024-04-0" + i + " 10:00:00");
+            if (i == 5) { // the owner's, with no user name: its row hides the name, and the reused row shows it again
+                f.addProperty("user_id", "1");
+                f.remove("user");
+            }
             funds.add(f);
         }
         RunningActivity running = running("owner", "owner123");
@@ -71,6 +75,7 @@ public class FundsTest extends AppTest {
         search(merchant);
         waitFor(() -> rows.getChildCount() == 3);
         text(merchant, "8.00");
+        assertEquals(View.VISIBLE, ((ItemDealFundBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).tvName.getVisibility());
 
         press(running, "门店流水");
         RunningActivity byStore = follow(running, RunningActivity.class);
@@ -90,8 +95,8 @@ public class FundsTest extends AppTest {
         press(staff, "员工流水");
         RunningActivity byStaff = follow(staff, RunningActivity.class);
         RecyclerView staffRows = byStaff.findViewById(R.id.rv_running);
-        waitFor(() -> staffRows.getChildCount() == 8);
-        for (int i = 0; i < 8; i++) {
+        waitFor(() -> staffRows.getChildCount() == 7);
+        for (int i = 0; i < 7; i++) {
             ItemDealFundBinding row = DataBindingUtil.getBinding(staffRows.getChildAt(i));
             assertEquals("staff", row.tvName.getText().toString());
         }
