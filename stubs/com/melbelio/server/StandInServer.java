@@ -363,7 +363,7 @@ public class StandInServer implements HttpHandler {
             case "POST api/app/discountcard":
                 if (blank(q.get("name"))) return fail("请输入卡券名称");
                 if (!q.getOrDefault("type", "").matches("[123]")) return fail("请选择卡券类型");
-                return ok("添加成功", insert("coupons", me, q, "numbers", "0"));
+                return ok("添加成功", insert("coupons", me, q));
             case "PUT api/app/discountcard/{id}": {
                 JsonObject c = own("coupons", id, stores);
                 if (c == null) return fail("卡券不存在");
