@@ -442,6 +442,11 @@ public class StandInServer implements HttpHandler {
                 if ("1".equals(s(m, "verify_status"))) return fail("已认证，不能修改");
                 if (blank(q.get("name"))) return fail("请填写商户名称");
                 merge(m, q);
+                String[] codes = {"gb_province_no", "gb_city_no", "gb_district_no"}, names = {"province", "city", "district"};
+                for (int i = 0; i < codes.length; i++) {
+                    String name = area(db.get("areas"), s(m, codes[i]));
+                    if (name != null) m.addProperty(names[i], name);
+                }
                 for (String pic : PICS)
                     if (blank(s(m, pic + "_url")) && !blank(s(m, pic))) m.addProperty(pic + "_url", root + s(m, pic));
                 m.addProperty("verify_status", "2");

@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * 账户余额: the withdrawable balance, the withdraw, subsidy and search entries, and the withdrawal records
- * (draws) with paging. "refresh_balance" and "refresh_cash" reload both.
+ * (draws) with paging. "refresh_cash" reloads both.
  */
 public class BalanceActivity extends BaseActivity {
 
@@ -96,7 +96,7 @@ public class BalanceActivity extends BaseActivity {
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
-                        if ("refresh_balance".equals(s) || "refresh_cash".equals(s)) {
+                        if ("refresh_cash".equals(s)) {
                             bind.srlBalance.setRefreshing(true);
                             rl.onRefresh();
                         }

@@ -140,16 +140,12 @@ public class EvaluationActivity extends BaseActivity {
         AMethod.getInstance().doEvaluations(getSubList(), getToken(), page, PAGE_SIZE);
     }
 
-    /** Average star and count of the evaluations loaded. */
-    private void showSummary() {
-        int sum = 0;
-        for (Evaluation e : mList) {
-            sum += e.getStar();
-        }
-        float avg = mList.isEmpty() ? 0 : (float) sum / mList.size();
+    /** Average star and count of all the store's evaluations, as the server sends them. */
+    private void showSummary(BaseList<Evaluation> data) {
+        float avg = TextUtils.isEmpty(data.getAverage()) ? 0 : Float.parseFloat(data.getAverage());
         bind.tvAverageRating.setText(String.format(Locale.US, "%.1f", avg));
         bind.rbEval.setRating(avg);
-        bind.tvCommonNum.setText("共" + mList.size() + "条评价");
+        bind.tvCommonNum.setText("共" + data.getTotal() + "条评价");
     }
 
     private Subscriber<Base<BaseList<Evaluation>>> getSubList() {
@@ -189,7 +185,7 @@ public class EvaluationActivity extends BaseActivity {
                     adapter.setData(mList);
                     adapter.notifyItemInserted(adapter.getItemCount());
                 }
-                showSummary();
+                showSummary(base.getData());
             }
         };
     }

@@ -250,6 +250,7 @@ public class AddGoodsActivity extends BaseActivity {
                 if (flag == 1) {
                     filePath = event.handler.getImagePath();
                 }
+                flag = 1;
             }
             // The upload runs for both album and camera results; the returned path lands in
             // addGoods via uploadSub.

@@ -84,7 +84,6 @@ public class LoginActivity extends BaseActivity {
             public void onNext(Base<Login> loginBase) {
                 pd.dismiss();
                 if (loginBase.getCode() == 0) {
-                    aCache.put("isOut", "isOut");
                     Login login = loginBase.getData();
                     if (login.getStatus() == 1) {
                         Intent intent = new Intent();
@@ -94,6 +93,7 @@ public class LoginActivity extends BaseActivity {
                         intent.setClass(LoginActivity.this, ScanActivity.class);
                         startActivity(intent);
                     } else {
+                        aCache.put("isOut", "isOut");
                         RxAid.saveLoginInfo(LoginActivity.this, login);
                         aCache.put("login_bean", loginBean);
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));

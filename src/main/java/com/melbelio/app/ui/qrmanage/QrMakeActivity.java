@@ -151,6 +151,7 @@ public class QrMakeActivity extends BaseActivity {
                 if (flag == 1) {
                     filePath = event.handler.getImagePath();
                 }
+                flag = 1;
             }
             // Uploads even if filePath is still null, for example when the cursor has no rows.
             AMethod.getInstance().doFile(getUploadSub(),token,filePath);

@@ -112,7 +112,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             public void onClick(DialogInterface dialog, int which) {
                 // The balance refresh is posted whichever way the request ended, before the screen
                 // closes.
-                RxBus.getDefault().post("refresh_balance");  // 刷新余额
+                RxBus.getDefault().post("refresh_cash");  // 刷新余额
                 finish();
             }
         });

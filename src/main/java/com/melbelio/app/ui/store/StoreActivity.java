@@ -329,6 +329,7 @@ public class StoreActivity extends BaseActivity {
                 if (!isFromPermission) {
                     filePath = event.handler.getImagePath();
                 }
+                isFromPermission = false;
             }
             AMethod.getInstance().doFile(getUploadSub(), token, filePath);
         }

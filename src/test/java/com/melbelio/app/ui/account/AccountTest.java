@@ -107,6 +107,7 @@ public class AccountTest extends AppTest {
         AccountActivity account = account("owner", "owner123");
         row(account, "关于我们");
         AboutActivity about = follow(account, AboutActivity.class);
+        text(about, "版本号 1.0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         row(about, "服务电话（400-000-0000）");
         Intent call = shadowOf(about).getNextStartedActivity();

@@ -122,6 +122,7 @@ public class AuthTest extends AppTest {
         // Under review: the form is shown locked; once the review fails it can be edited and sent again.
         Auth2Activity review = launch(Auth2Activity.class, new Intent(account, Auth2Activity.class));
         waitFor(() -> shows(review, "认证中"));
+        waitFor(() -> shows(review, "广东省，深圳市，南山区")); // the area names the server resolved from the codes
         assertFalse(shows(review, "提交认证"));
         assertFalse(views(review.getWindow().getDecorView(), EditText.class).get(0).isEnabled());
         m.addProperty("verify_status", "3");

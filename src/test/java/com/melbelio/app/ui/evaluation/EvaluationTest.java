@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melbelio.app.AppTest;
 import com.melbelio.app.R;
 import com.melbelio.app.databinding.ItemEvaluationBinding;
@@ -20,13 +21,18 @@ public class EvaluationTest extends AppTest {
 
     @Test
     public void j27Evaluations() throws Exception {
+        for (int id = -1; id >= -10; id--) { // 13 in all, 10 a page: the header counts them all from the first page
+            JsonObject e = new JsonParser().parse(server.db.getAsJsonArray("evaluations").get(0).toString()).getAsJsonObject();
+            e.addProperty("id", String.valueOf(id));
+            server.db.getAsJsonArray("evaluations").add(e);
+        }
         MainActivity main = logIn("owner", "owner123");
         ((View) text(main, "评价管理").getParent()).performClick();
         EvaluationActivity eval = follow(main, EvaluationActivity.class);
         RecyclerView list = eval.findViewById(R.id.rv_evaluation);
-        waitFor(() -> list.getChildCount() == 3);
-        text(eval, "共3条评价");
-        text(eval, "3.0");
+        waitFor(() -> list.getChildCount() == 10);
+        text(eval, "共13条评价");
+        text(eval, "4.5");
         text(eval, "商家回复：谢谢惠顾");
         ItemEvaluationBinding row = DataBindingUtil.getBinding(list.getChildAt(1)); // 李四, shown, no reply yet
         text(eval, "还行");

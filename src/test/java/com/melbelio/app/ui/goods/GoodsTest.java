@@ -238,6 +238,14 @@ public class GoodsTest extends AppTest {
         takePhoto(add);
         ActivityAddGoodsBinding bind = DataBindingUtil.getBinding(((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> bind.getAddGoods().getGood_pics() != null);
+        tapPicture(add, "商品图片"); // then one from the gallery and a second shot: each uploads its own picture
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        pickFromGallery(add);
+        waitFor(() -> bind.getAddGoods().getGood_pics().contains("gallery"));
+        tapPicture(add, "商品图片");
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        takePhoto(add);
+        waitFor(() -> !bind.getAddGoods().getGood_pics().contains("gallery"));
 
         tapIn(add.getWindow().getDecorView(), "商品分类");
         waitFor(() -> views(popup(), TextView.class).stream().anyMatch(t -> "零食".contentEquals(t.getText())));
@@ -250,6 +258,7 @@ public class GoodsTest extends AppTest {
         assertEquals("4.50", saved.get("money").getAsString());
         assertEquals("2", saved.get("good_type_id").getAsString());
         assertTrue(saved.get("good_pics").getAsString().startsWith("uploads/"));
+        assertTrue(saved.get("good_pics").getAsString().endsWith(".jpg"));
         assertArrayEquals(png(), served(saved.get("good_pics").getAsString()));
         waitFor(() -> names(goods).contains("酸奶"));
 

@@ -131,11 +131,16 @@ public class LoginTest extends AppTest {
         ((View) text(main, "我的账户").getParent()).performClick();
         AccountActivity account = follow(main, AccountActivity.class);
         tap(account, "退出登录");
-        follow(account, LoginActivity.class);
+        LoginActivity login = follow(account, LoginActivity.class);
         assertEquals("", cache().getAsString("isOut"));
         waitFor(main::isFinishing);
         waitFor(() -> get("api/app/account", token).contains("\"code\":401"));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        fields(login).get(0).setText("verifier"); // a verifier's log-in opens nobody's account on the next start
+        fields(login).get(1).setText("verify123");
+        tap(login, "登录");
+        follow(login, ScanActivity.class);
         SplashActivity splash = launch(SplashActivity.class);
         follow(splash, LoginActivity.class);
     }

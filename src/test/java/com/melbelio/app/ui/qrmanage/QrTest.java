@@ -4,6 +4,7 @@ import static com.melbelio.app.ui.goods.GoodsTest.pickFromGallery;
 import static com.melbelio.app.ui.goods.GoodsTest.png;
 import static com.melbelio.app.ui.goods.GoodsTest.served;
 import static com.melbelio.app.ui.goods.GoodsTest.shows;
+import static com.melbelio.app.ui.goods.GoodsTest.takePhoto;
 import static com.melbelio.app.ui.goods.GoodsTest.tapIn;
 import static com.melbelio.app.ui.goods.GoodsTest.tapPicture;
 import static com.melbelio.app.ui.goods.GoodsTest.tile;
@@ -84,14 +85,22 @@ public class QrTest extends AppTest {
 
         views(make.getWindow().getDecorView(), EditText.class).get(0).setText("示例收款");
         tapPicture(make, "选择Logo");
-        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"); // a shot, a gallery picture, a shot
         String[] asked = shadowOf(make).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         make.onRequestPermissionsResult(shadowOf(make).getLastRequestedPermission().requestCode, asked,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        pickFromGallery(make);
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        takePhoto(make);
         ActivityQrMakeBinding bind = DataBindingUtil.getBinding(((ViewGroup) make.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> bind.getQrMakeBean().getLogoPath() != null);
+        tapPicture(make, "选择Logo");
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        pickFromGallery(make);
+        waitFor(() -> bind.getQrMakeBean().getLogoPath().contains("gallery"));
+        tapPicture(make, "选择Logo");
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        takePhoto(make);
+        waitFor(() -> !bind.getQrMakeBean().getLogoPath().contains("gallery"));
         tap(make, "保存");
         waitFor(make::isFinishing);
         assertEquals("修改成功", toast());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.jpush.android.api.JPushInterface;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.URL;
 
 /** J10 take payment by the customer's pay code, J11 by a shown QR code (and its payment notice, J9), the keypad. */
@@ -38,6 +40,9 @@ public class PaymentTest extends AppTest {
     @Test
     public void j10TakePaymentByPayCode() throws Exception {
         ReceiverActivity receiver = openReceiver("收款");
+        TextView today = (TextView) ((ViewGroup) text(main, "今日收入(元)").getParent()).getChildAt(1);
+        waitFor(() -> today.getText().length() > 0);
+        String grown = new BigDecimal(today.getText().toString()).add(new BigDecimal("12.50")).toString();
         keys(receiver, "1", "2", ".", "5");
         pay(receiver, "微信");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -53,6 +58,7 @@ public class PaymentTest extends AppTest {
         assertEquals("0", order.get("paytype").getAsString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(scan::isFinishing);
+        waitFor(() -> grown.contentEquals(today.getText())); // the home screen's income follows
     }
 
     @Test
@@ -103,8 +109,10 @@ public class PaymentTest extends AppTest {
         assertNull(shadowOf(receiver).peekNextStartedActivity());
     }
 
-    private static ReceiverActivity openReceiver(String button) throws Exception {
-        MainActivity main = logIn("owner", "owner123");
+    private MainActivity main;
+
+    private ReceiverActivity openReceiver(String button) throws Exception {
+        main = logIn("owner", "owner123");
         tap(main, button);
         ReceiverActivity receiver = follow(main, ReceiverActivity.class);
         assertNotNull(text(receiver, button)); // the title

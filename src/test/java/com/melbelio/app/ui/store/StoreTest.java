@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +29,7 @@ import com.melbelio.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -59,7 +60,6 @@ public class StoreTest extends AppTest {
 
     @Test
     public void j22StoreProfile() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = logIn("owner", "owner123");
         store().addProperty("phone", "13800000008"); // the server's copy replaces the cached one: wait for it before typing
         tile(main, "门店管理");
@@ -84,15 +84,24 @@ public class StoreTest extends AppTest {
         waitFor(() -> shows(screen, "09:30-21:00"));
         tap(screen, "休息中");
 
-        tapPicture(screen, "门店logo");
+        tapPicture(screen, "门店logo"); // a shot once the permissions are granted, a gallery picture, a second shot
+        tapIn(dialog(), "拍照");
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        takePhoto(screen);
+        ActivityStoreBinding bind = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> bind.getStore().getStore_logo().startsWith("uploads/")); // the upload is back before the next pick
+        tapPicture(screen, "门店背景");
         tapIn(dialog(), "从相册选择");
         pickFromGallery(screen);
-        ActivityStoreBinding bind = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        waitFor(() -> bind.getStore().getStore_logo().contains("gallery")); // the upload is back before the next pick
-        tapPicture(screen, "门店背景");
+        waitFor(() -> bind.getStore().getStore_bg().contains("gallery"));
+        String first = bind.getStore().getStore_logo();
+        tapPicture(screen, "门店logo");
         tapIn(dialog(), "拍照");
         takePhoto(screen);
-        waitFor(() -> bind.getStore().getStore_bg().startsWith("uploads/"));
+        waitFor(() -> !first.equals(bind.getStore().getStore_logo()));
 
         tap(screen, "保存");
         waitFor(screen::isFinishing);
@@ -102,8 +111,8 @@ public class StoreTest extends AppTest {
         assertEquals("110000/110100/110108", store("store_province") + "/" + store("store_city") + "/" + store("store_region"));
         assertEquals("09:30-21:00", store("start_at"));
         assertEquals("0", store("state"));
-        assertTrue(store("store_logo").contains("gallery"));
-        assertTrue(store("store_bg").endsWith(".jpg"));
+        assertTrue(store("store_logo").endsWith(".jpg"));
+        assertTrue(store("store_bg").contains("gallery"));
         assertArrayEquals(png(), served(store("store_logo")));
         assertArrayEquals(png(), served(store("store_bg")));
 
