@@ -98,6 +98,10 @@ public class OrdersTest extends AppTest {
         assertEquals(1, rows.getChildCount()); // order 1 only: order 2 is Alipay, 3 in-store, 4 unpaid
         assertTrue(shows(rows.getChildAt(0), "2024-05-01 10:12:00"));
         assertTrue(shows(rows.getChildAt(0), "人工配送"));
+        int[] bar = new int[2], first = new int[2]; // the first result shows whole below the filter bar
+        bind.llSel.getLocationOnScreen(bar);
+        rows.getChildAt(0).getLocationOnScreen(first);
+        assertTrue(first[1] >= bar[1] + bind.llSel.getHeight());
     }
 
     @Test
