@@ -52,11 +52,10 @@ public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.MyViewHold
         String account_no = bankcard.getCard_num();
         String substring = account_no.substring(account_no.length() - 4, account_no.length());
         substring = "**** **** **** **** " + substring;
-        // This overwrites the entity's number with the masked form. A second bind of the same
-        // object masks that text again; the last four characters are still the digits, so the
-        // result looks the same.
-        bankcard.setCard_num(substring);
         holder.bind.setCardBean(bankcard);
+        // Only the row shows the masked form; the card keeps its real number.
+        holder.bind.executePendingBindings();
+        holder.bind.llItemMyCardNum.setText(substring);
         setbg(holder.bind.rlItemBankcard, bankcard);
         holder.bind.ivCardDelete.setTag(R.id.bankcard_positions, position);
         // type 0: card management list, type 1: card selection list

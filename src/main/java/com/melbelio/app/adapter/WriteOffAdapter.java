@@ -42,8 +42,8 @@ public class WriteOffAdapter extends RecyclerView.Adapter<WriteOffAdapter.WriteO
 
         //设置钱数
         String money = writeOff.getMoney();
-        // The prefix check keeps rebinding from stacking symbols; a null money becomes "￥null".
-        if (money == null || !money.startsWith("￥")) {
+        // The prefix check keeps rebinding from stacking symbols; a null money stays blank.
+        if (money != null && !money.startsWith("￥")) {
             writeOff.setMoney("￥" + money);
         }
 

@@ -348,7 +348,7 @@ public class Auth2 extends BaseObservable {
 
     public void setId_front_pic_url(String id_front_pic_url) {
         this.id_front_pic_url = id_front_pic_url;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(80);
     }
     @Bindable
     public String getId_back_pic_url() {

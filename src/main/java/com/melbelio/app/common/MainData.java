@@ -164,7 +164,7 @@ public class MainData {
                 ACache aCache = ACache.get(context);
 
                 // Store and printer params come from the cache; if either was never saved this is
-                // null and the resulting exception is reported as a Bluetooth error.
+                // null and the resulting exception is reported as a failed print.
                 Store store=(Store)aCache.getAsObject("store");
                 String storeName = store.getName(); //门店名
 
@@ -287,7 +287,7 @@ public class MainData {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(context, "蓝牙未连接", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "打印失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -459,12 +459,9 @@ public class ActivityReceiverBinding extends ViewDataBinding {
             this.reSix.setOnClickListener(eventReSixAndroidViewViewOnClickListener);
             this.reThree.setOnClickListener(eventReThreeAndroidViewViewOnClickListener);
             this.reTwo.setOnClickListener(eventReTwoAndroidViewViewOnClickListener);
-            // Each image view's listener is set from the one built for the other name, so a click
-            // on reWxzf runs the event's reZfb handler and a click on reZfb runs reWxzf. Keep the
-            // two lines together when changing either view.
-            this.reWxzf.setOnClickListener(eventReZfbAndroidViewViewOnClickListener);
+            this.reWxzf.setOnClickListener(eventReWxzfAndroidViewViewOnClickListener);
             this.reZero.setOnClickListener(eventReZeroAndroidViewViewOnClickListener);
-            this.reZfb.setOnClickListener(eventReWxzfAndroidViewViewOnClickListener);
+            this.reZfb.setOnClickListener(eventReZfbAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

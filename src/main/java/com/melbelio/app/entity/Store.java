@@ -113,20 +113,14 @@ public class Store extends BaseObservable implements Serializable {
         notifyPropertyChanged(182);
     }
 
-    /**
-     * This getter is bindable, but its setter sends no change notification, so bound views update
-     * only when another refresh happens.
-     */
     @Bindable
     public String getStore_province_name() {
         return store_province_name;
     }
 
-    /**
-     * No notifyPropertyChanged here, unlike the other bindable setters.
-     */
     public void setStore_province_name(String store_province_name) {
         this.store_province_name = store_province_name;
+        notifyPropertyChanged(180);
     }
 
     @Bindable

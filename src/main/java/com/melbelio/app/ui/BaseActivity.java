@@ -3,7 +3,6 @@ package com.melbelio.app.ui;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBar;
@@ -42,15 +41,14 @@ public class BaseActivity extends RxAppCompatActivity {
     private TextView tvTitle;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
-        // Only the two-argument onCreate with a PersistableBundle reaches this check, so an
-        // activity that overrides the one-argument onCreate never fills BASE_URL here.
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every screen passes here, so BASE_URL is refilled from the cached user after a restart.
         if(TextUtils.isEmpty(Constant.BASE_URL)){
-            // Assumes a "user" object was cached earlier; if it is absent, getAsObject's result is
-            // dereferenced on the next line.
+            // Before the first log-in no user is cached, and BASE_URL stays empty.
             User user = (User) ACache.get(this).getAsObject("user");
-            Constant.BASE_URL = user.getBase_url();
+            if (user != null)
+                Constant.BASE_URL = user.getBase_url();
         }
     }
 
@@ -176,8 +174,7 @@ public class BaseActivity extends RxAppCompatActivity {
      * @param title
      */
     protected void setToolbarTitle(String title) {
-        // Does nothing unless the two-argument setAppBar has run, because the colored variant
-        // stores the title view only in a local.
+        // Does nothing unless setAppBar has run.
         if(tvTitle != null)
             tvTitle.setText(title);
     }
@@ -189,9 +186,8 @@ public class BaseActivity extends RxAppCompatActivity {
             toolbar.setBackgroundColor(color);
             supportActionBar.setDisplayHomeAsUpEnabled(showBack);
             supportActionBar.setTitle("");
-            // Local variable: this overload leaves the tvTitle field unset, so setToolbarTitle has
-            // no effect after it.
-            TextView tvTitle = (TextView) findViewById(R.id.tv_toolbar_title);
+            // Kept in the field, as in the other overload, so setToolbarTitle can change it later.
+            tvTitle = (TextView) findViewById(R.id.tv_toolbar_title);
             tvTitle.setText(getTitle());
         }
     }

@@ -1,6 +1,8 @@
 package com.melbelio.app.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -156,15 +158,40 @@ public class SpreadActivity extends BaseActivity {
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            // The user decides for each request; nothing is remembered.
+            new AlertDialog.Builder(SpreadActivity.this)
+                    .setMessage(origin + " 请求获取您的位置")
+                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .setCancelable(false)
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
         @Override
         public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+            // A WebView can't host its own popup: the new window gets one of its own, and what it
+            // loads opens in this page.
+            WebView popup = new WebView(view.getContext());
+            popup.setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView v, String url) {
+                    return webViewClient.shouldOverrideUrlLoading(mWebView, url);
+                }
+            });
             WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
-            transport.setWebView(view);
+            transport.setWebView(popup);
             resultMsg.sendToTarget();
             return true;
         }
@@ -215,6 +242,13 @@ public class SpreadActivity extends BaseActivity {
         DialogPickImgWebBinding bind = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.dialog_pick_img_web, null, false);
         dialog.setCanceledOnTouchOutside(false);
+        // The back key closes the sheet as 取消 does.
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                bind.tvCancel.performClick();
+            }
+        });
 
         bind.tvAlbum.setVisibility(View.GONE);
 
@@ -223,6 +257,7 @@ public class SpreadActivity extends BaseActivity {
             public void onClick(View v) {
                 uri = openCamera();
                 dialog.dismiss();
+                if (uri == null) bind.tvCancel.performClick(); // no camera started: the page gets no file
             }
         });
 
@@ -279,6 +314,7 @@ public class SpreadActivity extends BaseActivity {
                 (mUploadMessage != null || mUploadCallbackAboveL != null)) {
 
             Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+            if (resultCode != RESULT_OK) uri = null; // 取消拍照
 
             if (mUploadCallbackAboveL != null) {
                 if (uri != null) { // 通过照相得到uri
@@ -287,6 +323,7 @@ public class SpreadActivity extends BaseActivity {
                     mUploadCallbackAboveL.onReceiveValue(new Uri[]{result});
                 } else {
                     toast("获取照片路径失败");
+                    mUploadCallbackAboveL.onReceiveValue(null);
                 }
                 mUploadCallbackAboveL = null;
             } else if (mUploadMessage != null) {
@@ -296,9 +333,11 @@ public class SpreadActivity extends BaseActivity {
                     mUploadMessage.onReceiveValue(result);
                 } else {
                     toast("获取照片路径失败");
+                    mUploadMessage.onReceiveValue(null);
                 }
                 mUploadMessage = null;
             }
+            uri = null;
         }
     }
 

@@ -115,7 +115,7 @@ public class AccountActivity extends BaseActivity {
                         return null;
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread()) // the views above change on the main thread only
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }

@@ -670,8 +670,8 @@ public class Auth2Activity extends BaseActivity {
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         auth.setFilePath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
-                        cursor.close();
                     }
+                    cursor.close();
                 }
             } else {
                 // A flag of 1 means the camera was started through the picker sheet, so the photo
@@ -738,6 +738,8 @@ public class Auth2Activity extends BaseActivity {
             List<City> city = provinceBean.getSub();
             auth.setGb_province_no(provinceBean.getId());
             auth.setProvince(provinceBean.getName());
+            auth.setGb_city_no(""); // set again below from the first city, if there is one
+            auth.setGb_district_no("");
             // The combined name is filled only if it was empty when the sheet opened, so a name
             // loaded from the server stays in place while the ids are reset to the first entries.
             boolean noName = TextUtils.isEmpty(auth.getGbAddressName());
@@ -772,6 +774,8 @@ public class Auth2Activity extends BaseActivity {
                     List<City> cityData = provinceData.getSub();
                     auth.setGb_province_no(provinceData.getId());
                     auth.setProvince(provinceData.getName());
+                    auth.setGb_city_no(""); // set again below from the first city, if there is one
+                    auth.setGb_district_no("");
 
                     // The name is rebuilt from the province alone first. It is extended only when
                     // cities and districts exist, so a province without subdivisions shows just
@@ -810,8 +814,9 @@ public class Auth2Activity extends BaseActivity {
                     areaBind.wheelArea.setData(areaData);
                     areaBind.wheelArea.setSelectedItemPosition(0);
 
-                    // If the new city has no districts, the previous district number stays in auth
-                    // while the name shows only province and city.
+                    // If the new city has no districts, no district number is sent and the name
+                    // shows only province and city.
+                    auth.setGb_district_no("");
                     auth.setGbAddressName(auth.getProvince() + "，" + auth.getCity());
                     if (areaData.size() > 0) {
                         City areaBean = areaData.get(0);

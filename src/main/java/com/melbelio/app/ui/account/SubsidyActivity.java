@@ -234,6 +234,8 @@ public class SubsidyActivity extends BaseActivity {
     }
 
     public Subscriber<Base<BaseList<Allow>>> getSubList() {
+        // A new request replaces the one still pending, so a late page never lands on a refreshed list.
+        if (subList != null) subList.unsubscribe();
         return subList = new Subscriber<Base<BaseList<Allow>>>() {
             @Override
             public void onCompleted() {
@@ -267,7 +269,7 @@ public class SubsidyActivity extends BaseActivity {
                         } else {
                             mList.addAll(list);
                             adapter.setData(mList);
-                            adapter.notifyItemInserted(adapter.getItemCount());
+                            adapter.notifyDataSetChanged();
                         }
 
                         if (list.size() > 0) {

@@ -99,7 +99,7 @@ public class SendCodeActivity extends BaseActivity {
 
     private void interval() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(this.<Long>bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(this.<Long>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(60)
                 .map(new Func1<Long, Object>() {

@@ -11,21 +11,26 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melbelio.app.AppTest;
 import com.melbelio.app.R;
+import com.melbelio.app.adapter.MyCardAdapter;
 import com.melbelio.app.bean.LoginBean;
 import com.melbelio.app.common.ACache;
+import com.melbelio.app.common.Constant;
 import com.melbelio.app.databinding.ActivityAccountBinding;
 import com.melbelio.app.databinding.ActivitySubsidyBinding;
+import com.melbelio.app.entity.Bankcard;
 import com.melbelio.app.ui.MainActivity;
 import com.melbelio.app.ui.balance.BalanceActivity;
 import com.melbelio.app.ui.balance.GetBalanceActivity;
@@ -38,7 +43,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /** J33 account hub, J34 about, J4 login password, J5 cash password, J25 bank cards, J32 subsidy (from 账户余额 → 补贴). */
 public class AccountTest extends AppTest {
@@ -100,6 +114,35 @@ public class AccountTest extends AppTest {
         assertEquals(View.GONE, bind.rlBankcard.getVisibility());
         assertEquals(View.GONE, bind.rlVerify.getVisibility());
         assertEquals(View.INVISIBLE, bind.tvRate.getVisibility());
+    }
+
+    /** After a restart the first screen refills BASE_URL from the cached user; the rows change on the main thread even when the screen is already laid out. */
+    @Test
+    public void j33AccountAfterRestart() throws Exception {
+        MainActivity main = logIn("staff", "staff123");
+        waitFor(() -> ACache.get(main).getAsObject("user") != null);
+        Constant.BASE_URL = ""; // the process was restarted
+        CountDownLatch laidOut = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                laidOut.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.from(io));
+        try {
+            row(main, "我的账户");
+            AccountActivity staff = follow(main, AccountActivity.class);
+            assertEquals(server.url(), Constant.BASE_URL);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // drawn
+            laidOut.countDown();
+            waitFor(() -> AccountTest.<ActivityAccountBinding>binding(staff).rlVerify.getVisibility() == View.GONE);
+        } finally {
+            RxJavaHooks.reset();
+            io.shutdown();
+        }
     }
 
     @Test
@@ -240,6 +283,13 @@ public class AccountTest extends AppTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals(1, server.db.getAsJsonArray("bankcards").size());
         assertEquals("6225880000005678", server.db.getAsJsonArray("bankcards").get(0).getAsJsonObject().get("card_num").getAsString());
+
+        Bankcard shown = new Gson().fromJson("{card_num:'6222020000009999',bank:{bank_name:'招商银行'}}", Bankcard.class);
+        MyCardAdapter adapter = new MyCardAdapter(0);
+        adapter.setData(new ArrayList<>(Collections.singletonList(shown)));
+        list.setAdapter(adapter);
+        waitFor(() -> shows(cards, "**** **** **** **** 9999"));
+        assertEquals("6222020000009999", shown.getCard_num()); // the row masks it, the card keeps it
     }
 
     @Test

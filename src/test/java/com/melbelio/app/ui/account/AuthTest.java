@@ -2,6 +2,7 @@ package com.melbelio.app.ui.account;
 
 import static com.melbelio.app.ui.goods.GoodsTest.png;
 import static com.melbelio.app.ui.goods.GoodsTest.popup;
+import static com.melbelio.app.ui.goods.GoodsTest.requested;
 import static com.melbelio.app.ui.goods.GoodsTest.served;
 import static com.melbelio.app.ui.goods.GoodsTest.shows;
 import static com.melbelio.app.ui.goods.GoodsTest.takePhoto;
@@ -12,18 +13,26 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,9 +49,11 @@ import com.melbelio.app.ui.SpreadActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
@@ -196,5 +207,41 @@ public class AuthTest extends AppTest {
         ACache.get(account).remove("verify_url");
         ((View) text(account, "信息认证").getParent()).performClick();
         assertEquals("获取认证路径失败", toast());
+    }
+
+    /** The page gets the location only when the user allows it, opens a new window in itself, and its file input is answered when no photo comes. */
+    @Test
+    public void j31PageRequests() throws Exception {
+        SpreadActivity page = launch(SpreadActivity.class, new Intent().putExtra("url", server.url() + "verify?username=owner"));
+        WebView web = views(page.getWindow().getDecorView(), WebView.class).get(0);
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+
+        Boolean[] allowed = new Boolean[1];
+        chrome.onGeolocationPermissionsShowPrompt("http://map.example", (origin, allow, retain) -> allowed[0] = allow);
+        assertNull(allowed[0]);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> allowed[0] != null);
+        assertEquals(false, allowed[0]);
+
+        WebView.WebViewTransport transport = web.new WebViewTransport();
+        chrome.onCreateWindow(web, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+        WebView window = transport.getWebView();
+        assertNotSame(web, window);
+        shadowOf(window).getWebViewClient().shouldOverrideUrlLoading(window, server.url() + "help");
+        assertEquals(server.url() + "help", shadowOf(web).getLastLoadedUrl());
+
+        List<Uri[]> answers = new ArrayList<>();
+        chrome.onShowFileChooser(web, (ValueCallback<Uri[]>) answers::add, null);
+        ShadowDialog.getLatestDialog().cancel(); // the back key closes the sheet
+        waitFor(() -> answers.size() == 1);
+        assertNull(answers.get(0));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        chrome.onShowFileChooser(web, (ValueCallback<Uri[]>) answers::add, null);
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        shadowOf(page).receiveResult(requested(page, MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_CANCELED, null);
+        assertEquals(2, answers.size());
+        assertNull(answers.get(1));
     }
 }

@@ -160,7 +160,7 @@ public class PrinterTest extends AppTest {
         ACache.get(main).put("printer_params", params);
         tap(offline, "打印小票");
         sheet("蓝牙打印");
-        assertEquals("蓝牙未连接", toast());
+        assertEquals("打印失败", toast());
         Thread.sleep(200);
         assertEquals(0, sink.available());
     }

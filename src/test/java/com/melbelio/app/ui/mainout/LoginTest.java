@@ -1,5 +1,6 @@
 package com.melbelio.app.ui.mainout;
 
+import static com.melbelio.app.ui.goods.GoodsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
@@ -21,12 +24,18 @@ import com.melbelio.app.ui.ScanActivity;
 import com.melbelio.app.ui.account.AccountActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** J1 start-up, J2 log in, J3 forgotten password, J6 log out. */
 public class LoginTest extends AppTest {
@@ -121,6 +130,34 @@ public class LoginTest extends AppTest {
         tap(again, "登录");
         waitFor(() -> "用户名或密码错误".equals(toast()));
         logIn("staff", "staff456");
+    }
+
+    /** The code's countdown goes on while the user reads the SMS in another app, and the button comes back. */
+    @Test
+    public void j3CountdownWhileAway() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        ActivityController<SendCodeActivity> screen = Robolectric.buildActivity(SendCodeActivity.class,
+                new Intent().putExtra("intent_type", "type_pwd_forget")).setup();
+        try {
+            SendCodeActivity send = screen.get();
+            fields(send).get(0).setText("13800000002");
+            tap(send, "获取验证码");
+            waitFor(() -> "验证码已发送".equals(toast()));
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            waitFor(() -> shows(send, "59"));
+            screen.pause().stop();
+            for (int second = 0; second < 60; second++) {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            screen.start().resume();
+            waitFor(() -> shows(send, "发送验证码"));
+            assertTrue(text(send, "发送验证码").isClickable());
+        } finally {
+            RxJavaHooks.reset();
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test

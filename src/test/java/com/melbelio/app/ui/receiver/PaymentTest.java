@@ -44,6 +44,7 @@ public class PaymentTest extends AppTest {
         waitFor(() -> today.getText().length() > 0);
         String grown = new BigDecimal(today.getText().toString()).add(new BigDecimal("12.50")).toString();
         keys(receiver, "1", "2", ".", "5");
+        assertEquals("微信", this.<ActivityReceiverBinding>bind(receiver).reWxzf.getContentDescription().toString()); // runs reWxzf
         pay(receiver, "微信");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity scan = follow(receiver, ScanActivity.class);
