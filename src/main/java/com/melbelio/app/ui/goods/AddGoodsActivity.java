@@ -182,7 +182,7 @@ public class AddGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                toast("获取商品分类失败");
             }
 
             @Override
@@ -244,6 +244,8 @@ public class AddGoodsActivity extends BaseActivity {
                         null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             } else {
@@ -411,8 +413,11 @@ public class AddGoodsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Pending requests are dropped so callbacks cannot touch the finished activity's views or
-        // dialog.
+        // dialog; a progress dialog still showing is dismissed here, as no callback will.
         super.onDestroy();
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         if (uploadSub != null && !uploadSub.isUnsubscribed()) {
             uploadSub.unsubscribe();
         }

@@ -151,6 +151,11 @@ public class AddGoodsTypeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The pending request's subscriber can no longer dismiss the progress dialog, so it is
+        // dismissed here.
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         if (subAdd != null && !subAdd.isUnsubscribed()) {
             subAdd.unsubscribe();
         }

@@ -69,18 +69,17 @@ public class GoodsActivity extends BaseActivity {
     private int count = 10;
     private String hide;
     private String searchKey;
-    /**
-     * Adapter position of the last swiped item; the delete and shelf callbacks remove this index,
-     * so it must still point at the same row when the reply arrives.
-     */
-    private int position;
     private LinearLayoutManager layoutManager;
 
     private SwipeRefreshLayout.OnRefreshListener rl = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
             // A refresh always restarts from page 1 so that the reply replaces the list instead of
-            // appending to it.
+            // appending to it; a next-page request still pending is dropped, so its late reply
+            // cannot replace the list either.
+            if (subList != null) {
+                subList.unsubscribe();
+            }
             page = 1;
             // Set before the request so the scroll listener cannot start a second load while this
             // one is pending.
@@ -145,12 +144,9 @@ public class GoodsActivity extends BaseActivity {
         @Override
         public void onItemClick(Closeable menuBridge, int adapterPosition, int menuPosition, int direction) {
             Goods goods = list.get(adapterPosition);
-            // Saved for the reply callbacks, which remove the row at this index once the server
-            // reports success.
-            position = adapterPosition;
             menuBridge.smoothCloseMenu();
             if (menuPosition == 0) {
-                AMethod.getInstance().doOffGoods(getSubOff(), token, goods.getId());
+                AMethod.getInstance().doOffGoods(getSubOff(goods), token, goods.getId());
             }
             if (menuPosition == 1) {
                 Intent intent = new Intent();
@@ -163,7 +159,7 @@ public class GoodsActivity extends BaseActivity {
                 startActivity(intent);
             }
             if (menuPosition == 2) {
-                AMethod.getInstance().doDelGoods(getSubDel(), token, goods.getId());
+                AMethod.getInstance().doDelGoods(getSubDel(goods), token, goods.getId());
             }
         }
     };
@@ -180,8 +176,8 @@ public class GoodsActivity extends BaseActivity {
                     && adapter.getItemCount() >= count
                     && !isLoading) {
                 isLoading = true;
-                // If the request fails, onError of the list subscriber decrements page again, so
-                // the same page is requested on the next attempt.
+                // If the request fails or is refused, the list subscriber decrements page again,
+                // so the same page is requested on the next attempt.
                 ++page;
                 AMethod.getInstance().doGoodsList(getSubList(), hide, searchKey, token, page, count);
             }
@@ -347,7 +343,7 @@ public class GoodsActivity extends BaseActivity {
      * Every call creates a new subscriber and stores it in subDel, so onDestroy can only
      * unsubscribe the most recent one.
      */
-    private Subscriber<Base> getSubDel() {
+    private Subscriber<Base> getSubDel(final Goods goods) {
         return subDel = new Subscriber<Base>() {
             @Override
             public void onCompleted() {
@@ -363,10 +359,13 @@ public class GoodsActivity extends BaseActivity {
             public void onNext(Base base) {
                 LogUtil.d("---base--->" + base);
                 if (base.getCode() == 0) {
-                    // Removes the row locally instead of reloading; this relies on `position`
-                    // still matching the server item.
-                    list.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    // Removes the row of the deleted goods locally instead of reloading; it is
+                    // looked up now, as other replies may have moved it or a reload dropped it.
+                    int position = list.indexOf(goods);
+                    if (position >= 0) {
+                        list.remove(position);
+                        adapter.notifyItemRemoved(position);
+                    }
                 }
                 // The server message is shown whether the call succeeded or not.
                 toast(base.getMsg());
@@ -374,7 +373,7 @@ public class GoodsActivity extends BaseActivity {
         };
     }
 
-    private Subscriber<Base> getSubOff() {
+    private Subscriber<Base> getSubOff(final Goods goods) {
         return subOff = new Subscriber<Base>() {
             @Override
             public void onCompleted() {
@@ -394,9 +393,12 @@ public class GoodsActivity extends BaseActivity {
             public void onNext(Base base) {
                 LogUtil.d("---base--->" + base);
                 if (base.getCode() == 0) {
-                    // Whichever shelf is shown, the item has left this list, so it is removed.
-                    list.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    // Whichever shelf is shown, the item has left this list, so its row is removed.
+                    int position = list.indexOf(goods);
+                    if (position >= 0) {
+                        list.remove(position);
+                        adapter.notifyItemRemoved(position);
+                    }
                     if ("0".equals(hide)) {
                         toast("商品下架成功");
                     } else {
@@ -424,10 +426,11 @@ public class GoodsActivity extends BaseActivity {
             public void onError(Throwable e) {
                 bind.srlGoods.setRefreshing(false);
                 isLoading = false;
-                // Undoes the increment made by the scroll listener. After a failed refresh this
-                // drops page to 0, so the next scroll-triggered load asks for page 1 again and
-                // appends it.
-                --page;
+                // Undoes the increment made by the scroll listener; a failed refresh stays on
+                // page 1.
+                if (page > 1) {
+                    --page;
+                }
             }
 
             @Override
@@ -446,6 +449,10 @@ public class GoodsActivity extends BaseActivity {
                     adapter.setData(list);
                     adapter.notifyDataSetChanged();
                 } else {
+                    // As in onError, a refused next page is asked for again on the next attempt.
+                    if (page > 1) {
+                        --page;
+                    }
                     toast(listBase.getMsg());
                 }
             }

@@ -54,7 +54,10 @@ public class GoodsTypeActivity extends BaseActivity {
         @Override
         public void onRefresh() {
             // Asks for page 1 with a size of 300, so everything comes in one request and there is
-            // no paging.
+            // no paging. A reload still pending is dropped for the new one.
+            if (subGoodTypes != null) {
+                subGoodTypes.unsubscribe();
+            }
             AMethod.getInstance().doGoodstypes(getSubGoodTypes(), token, 1, 300);
         }
     };
@@ -227,19 +230,21 @@ public class GoodsTypeActivity extends BaseActivity {
                     if (holder.bind.rbItemGoodsType.isChecked()) {
                         goodsType.setSelected(true);
                         // preRb can belong to a recycled view now showing another row. That view
-                        // is unchecked, and the model flag of the old item is cleared separately.
-                        if (preRb != null) {
+                        // is unchecked, and the model flag of the old item is cleared separately;
+                        // neither when it is the button or item just tapped.
+                        if (preRb != null && preRb != holder.bind.rbItemGoodsType) {
                             preRb.setChecked(false);
                         }
-                        if (preGoodsType != null) {
+                        if (preGoodsType != null && preGoodsType != goodsType) {
                             preGoodsType.setSelected(false);
                         }
                         preRb = holder.bind.rbItemGoodsType;
                         preGoodsType = goodsType;
                     } else {
                         // Clicking a button that is already checked leaves it checked, so this
-                        // branch rarely runs. When it does, the selection is cleared but the
-                        // model's selected flag is not.
+                        // branch rarely runs. When it does, the selection and the model's
+                        // selected flag are both cleared.
+                        goodsType.setSelected(false);
                         preGoodsType = null;
                         preRb = null;
                     }

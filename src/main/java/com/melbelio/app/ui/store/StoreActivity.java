@@ -188,7 +188,7 @@ public class StoreActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                toast("获取地区失败");
             }
 
             @Override
@@ -288,6 +288,7 @@ public class StoreActivity extends BaseActivity {
             public void onError(Throwable e) {
                 pd.dismiss();
                 LogUtil.d("--error-->" + e.getMessage());
+                toast("保存失败");
             }
 
             @Override
@@ -321,6 +322,8 @@ public class StoreActivity extends BaseActivity {
                 if (cursor != null && cursor.moveToFirst()) {
                     int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     filePath = cursor.getString(index);
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             } else {
@@ -433,6 +436,8 @@ public class StoreActivity extends BaseActivity {
                 } else {
                     if (!TextUtils.isEmpty(store.getStore_region_name())) {
                         store.setStore_local(store.getStore_province_name() + "，" + store.getStore_city_name() + "，" + store.getStore_region_name());
+                    } else {
+                        store.setStore_local(store.getStore_province_name() + "，" + store.getStore_city_name());
                     }
                 }
             }
@@ -479,7 +484,10 @@ public class StoreActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Each subscriber that was created and is still active is unsubscribed, so late replies do
-        // not reach a destroyed activity.
+        // not reach a destroyed activity; a progress dialog still showing is dismissed here.
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         if (subCity != null && !subCity.isUnsubscribed()){
             subCity.unsubscribe();
         }

@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -65,12 +66,16 @@ public class GoodsTest extends AppTest {
     /** Taps what shows the given text (the text or the row around it), once the bindings have run. */
     public static void tapIn(View root, String label) {
         shadowOf(Looper.getMainLooper()).idle();
+        button(root, label).performClick();
+    }
+
+    /** What a tap on the given text reaches: the text or the row around it. */
+    static View button(View root, String label) {
         for (TextView t : views(root, TextView.class)) {
             if (label.contentEquals(t.getText())) {
                 View v = t;
                 while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
-                return;
+                return v;
             }
         }
         throw new AssertionError("no " + label);
@@ -154,12 +159,16 @@ public class GoodsTest extends AppTest {
 
     /** Taps a swipe-menu button of the row that shows the given goods name. */
     static void swipe(Activity goods, String name, String button) {
+        tapIn(goodsRow(goods, name), button);
+    }
+
+    /** The row of the goods list that shows the given goods name. */
+    static View goodsRow(Activity goods, String name) {
         RecyclerView rv = goods.findViewById(R.id.smrv_goods);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             if (name.contentEquals(((TextView) row.findViewById(R.id.tv_goods_item_name)).getText())) {
-                tapIn(row, button);
-                return;
+                return row;
             }
         }
         throw new AssertionError("no row " + name);
@@ -206,6 +215,19 @@ public class GoodsTest extends AppTest {
         row("goods", "纸巾").addProperty("hide", "0"); // put on the shelf from another phone
         pull(off.findViewById(R.id.srl_goods));
         waitFor(() -> names(off).isEmpty());
+
+        // two rows acted on before the first answer is back: each answer removes its own row
+        ((EditText) goods.findViewById(R.id.et_goods_search)).setText("");
+        tap(goods, "搜索");
+        pull(goods.findViewById(R.id.srl_goods));
+        waitFor(() -> names(goods).containsAll(Arrays.asList("薯片", "牛肉干", "纸巾")));
+        List<String> left = new ArrayList<>(names(goods));
+        left.removeAll(Arrays.asList("薯片", "牛肉干"));
+        View offShelf = button(goodsRow(goods, "薯片"), "下架"), delete = button(goodsRow(goods, "牛肉干"), "删除");
+        offShelf.performClick();
+        delete.performClick();
+        waitFor(() -> names(goods).size() == left.size());
+        assertEquals(left, names(goods));
     }
 
     /** Pulls the list down by hand (from below its rows), as a user refreshes it. */
@@ -345,19 +367,21 @@ public class GoodsTest extends AppTest {
         tap(types, "编辑");
         assertEquals("请选择要编辑的项目", toast());
         select(types, "饮料");
+        assertTrue(select(types, "饮料").isChecked()); // a second tap on the chosen type keeps it chosen
         tap(types, "删除");
         waitFor(() -> "该分类下还有商品，不能删除".equals(toast()));
         assertTrue(shows(types, "饮料"));
     }
 
-    /** Taps the radio of the category row showing the name. */
-    static void select(Activity types, String name) {
+    /** Taps the radio of the category row showing the name, and returns it. */
+    static CompoundButton select(Activity types, String name) {
         RecyclerView rv = types.findViewById(R.id.rv_goods_type);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             if (views(row, TextView.class).stream().anyMatch(t -> name.contentEquals(t.getText()))) {
-                row.findViewById(R.id.rb_item_goods_type).performClick();
-                return;
+                CompoundButton radio = row.findViewById(R.id.rb_item_goods_type);
+                radio.performClick();
+                return radio;
             }
         }
         throw new AssertionError("no row " + name);
