@@ -197,6 +197,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.d("----base--->" + e.getMessage());
+                toast("打印失败");
             }
 
             @Override
@@ -302,10 +303,9 @@ public class OrderDetailActivity extends BaseActivity {
                         bind.tvOrderDetailState.setText(state);
                     }
 
-                    // The order is posted before setState, so subscribers get the same object and
-                    // see the new state only once the next line runs.
-                    RxBus.getDefault().post(order);
+                    // The order carries the new state before it is posted, so the lists show it.
                     order.setState(state);
+                    RxBus.getDefault().post(order);
                 }
             }
         };

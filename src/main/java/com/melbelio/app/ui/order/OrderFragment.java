@@ -111,6 +111,10 @@ public class OrderFragment extends Fragment {
         if (!TextUtils.isEmpty(params.getPageSize() + "")) {
             map.put("pagesize", params.getPageSize() + "");
         }
+        // A new load replaces a pending one, so a late reply is not read against the new page.
+        if (subOrders != null && !subOrders.isUnsubscribed()) {
+            subOrders.unsubscribe();
+        }
         AMethod.getInstance().doOrders1(getSubOrders(), token, map);
         // The flag is set after the request is issued. It is cleared by both onNext and onError of
         // the orders subscriber.
@@ -306,6 +310,7 @@ public class OrderFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 LogUtil.d("----e--->" + e.getMessage());
+                Toast.makeText(getContext(), "打印失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -329,6 +334,8 @@ public class OrderFragment extends Fragment {
             public void onError(Throwable e) {
                 isLoading = false;
                 bind.srlOrder.setRefreshing(false);
+                // The page that failed is asked for again on the next scroll.
+                params.setPage(Math.max(1, params.getPage() - 1));
                 LogUtil.d("---error---" + e.getMessage());
             }
 
@@ -338,8 +345,9 @@ public class OrderFragment extends Fragment {
                 isLoading = false;
                 bind.srlOrder.setRefreshing(false);
                 // A non-zero code is treated as a server-side failure, and its message is shown to
-                // the user.
+                // the user; the page that failed is asked for again on the next scroll.
                 if (base.getCode() != 0) {
+                    params.setPage(Math.max(1, params.getPage() - 1));
                     Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
                     List<Order> orderList = base.getData().getList();
@@ -354,7 +362,7 @@ public class OrderFragment extends Fragment {
                         } else {
                             mList.addAll(orderList);
                             adapter.setData(mList);
-                            adapter.notifyItemInserted(adapter.getItemCount());
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -363,6 +371,8 @@ public class OrderFragment extends Fragment {
     }
 
     public Subscriber<Base> getSubState() {
+        // A print tap or a bus event may replace the order field before the answer comes.
+        final Order stateOrder = order;
         return subState = new Subscriber<Base>() {
             @Override
             public void onCompleted() {
@@ -387,7 +397,7 @@ public class OrderFragment extends Fragment {
                     } else if ("2".equals(state)) {
                         state = "3";
                     }
-                    order.setState(state);
+                    stateOrder.setState(state);
                     adapter.notifyItemChanged(clickPosition);
                 }
                 Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();

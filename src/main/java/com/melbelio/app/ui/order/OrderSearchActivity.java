@@ -166,6 +166,10 @@ public class OrderSearchActivity extends BaseActivity {
         if (!TextUtils.isEmpty("" + params.getPageSize())) {//每页条数
             map.put("pagesize", params.getPageSize() + "");
         }
+        // A new load replaces a pending one, so a late reply is not read against the new page.
+        if (subOrders != null && !subOrders.isUnsubscribed()) {
+            subOrders.unsubscribe();
+        }
         AMethod.getInstance().doOrders1(getSubOrders(), getToken(), map);
         // The flag is set after the call is issued. Every path through the orders subscriber
         // clears it again.
@@ -344,6 +348,7 @@ public class OrderSearchActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.d("----base--->" + e.getMessage());
+                toast("打印失败");
             }
 
             @Override
@@ -401,6 +406,8 @@ public class OrderSearchActivity extends BaseActivity {
             public void onError(Throwable e) {
                 isLoading = false;
                 bind.srlOrder.setRefreshing(false);
+                // The page that failed is asked for again on the next scroll.
+                params.setPage(Math.max(1, params.getPage() - 1));
                 LogUtil.d("---error---" + e.getMessage());
             }
 
@@ -409,9 +416,10 @@ public class OrderSearchActivity extends BaseActivity {
                 LogUtil.d("=----" + base);
                 isLoading = false;
                 bind.srlOrder.setRefreshing(false);
-                // Any code other than 0 is a server-side failure. Its message is shown and the
-                // list is left untouched.
+                // Any code other than 0 is a server-side failure. Its message is shown, the list is
+                // left untouched and the page that failed is asked for again on the next scroll.
                 if (base.getCode() != 0) {
+                    params.setPage(Math.max(1, params.getPage() - 1));
                     toast(base.getMsg());
                 } else {
                     List<Order> list = base.getData().getList();
@@ -425,7 +433,7 @@ public class OrderSearchActivity extends BaseActivity {
                         } else {
                             mList.addAll(list);
                             adapter.setData(mList);
-                            adapter.notifyItemInserted(adapter.getItemCount());
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -436,9 +444,10 @@ public class OrderSearchActivity extends BaseActivity {
     /**
      * Applies the same transition the request asked for to the local order, so the row updates
      * without reloading. The order object is the one taken from the row's tag, so the change shows
-     * up in the list.
+     * up in the list; it is kept here because a print tap may replace the order field meanwhile.
      */
     public Subscriber<Base> getSubState() {
+        final Order stateOrder = order;
         return subState = new Subscriber<Base>() {
             @Override
             public void onCompleted() {
@@ -462,7 +471,7 @@ public class OrderSearchActivity extends BaseActivity {
                     } else if ("2".equals(state)) {
                         state = "3";
                     }
-                    order.setState(state);
+                    stateOrder.setState(state);
                     adapter.notifyItemChanged(clickPosition);
                 }
                 toast(base.getMsg());

@@ -42,6 +42,7 @@ public class QrFragment extends Fragment {
     private Bitmap mBitmap;
     private String url;
     private Subscription subscription;
+    private Subscription subSave;
 
     public QrFragment() {
 
@@ -73,6 +74,10 @@ public class QrFragment extends Fragment {
     private void initObserver() {
         // Subscribes to all RxBus traffic and filters for QrCode, so other posts such as
         // "update_qr" strings are ignored here. Updates touch views, hence the main thread.
+        // A view made again replaces the subscription of the one before.
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         subscription = RxBus.getDefault().toObservable(Object.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -115,7 +120,7 @@ public class QrFragment extends Fragment {
     private void save(){
         // Glide's blocking get() must not run on the main thread, so the load and the MediaStore
         // insert run on io and only the toast returns to main.
-        Observable.just(url).map(new Func1<String, String>() {
+        subSave = Observable.just(url).map(new Func1<String, String>() {
             @Override
             public String call(String s) {
                 try {
@@ -165,10 +170,13 @@ public class QrFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // The bus subscription is made in onCreateView but released only here, so recreating the
-        // view without destroying the fragment adds another subscription.
+        // The bus subscription and a save still running are released here, so no toast is made
+        // for a fragment that has left its screen.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (subSave != null && !subSave.isUnsubscribed()) {
+            subSave.unsubscribe();
         }
         super.onDestroy();
     }

@@ -135,17 +135,18 @@ public class QrMakeActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Album results read the file path from the "_data" column; any other request code takes
-        // the path from camera or handler.
+        // Album results read the file path from the "_data" column, when the provider has one; any
+        // other request code takes the path from camera or handler.
         if (Activity.RESULT_OK == resultCode) {
             if (requestCode == AppUtil.REQUEST_CODE_ALBUM) {
                 Uri uri = data.getData();
+                filePath = null;
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        filePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                        cursor.close();
+                    if (cursor.moveToFirst() && cursor.getColumnIndex("_data") >= 0) {
+                        filePath = cursor.getString(cursor.getColumnIndex("_data"));
                     }
+                    cursor.close();
                 }
             } else {
                 if (flag == 1) {
@@ -153,8 +154,12 @@ public class QrMakeActivity extends BaseActivity {
                 }
                 flag = 1;
             }
-            // Uploads even if filePath is still null, for example when the cursor has no rows.
-            AMethod.getInstance().doFile(getUploadSub(),token,filePath);
+            // Without a file path (no row, or no "_data" value in the answer) nothing is uploaded.
+            if (filePath != null) {
+                AMethod.getInstance().doFile(getUploadSub(),token,filePath);
+            } else {
+                toast("上传失败");
+            }
         }
     }
 

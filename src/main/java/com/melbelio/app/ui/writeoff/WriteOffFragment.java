@@ -49,8 +49,7 @@ public class WriteOffFragment extends Fragment {
     private LinearLayoutManager llm;
     private List<WriteOff> mList;
     /**
-     * Size of the list before the latest page was appended; it is the start index passed to
-     * notifyItemRangeChanged.
+     * Size of the list after the latest page was loaded.
      */
     private int allCount;
     //标志是否正在加载
@@ -105,7 +104,10 @@ public class WriteOffFragment extends Fragment {
         params.put("pagesize", "" + writeOffBean.getPagesize());
         params.put("token", writeOffBean.getToken());
         // A new subscriber is built for every request, so subWriteOff always refers to the most
-        // recent call.
+        // recent call; a pending one is dropped, so a late reply is not read against the new page.
+        if (subWriteOff != null && !subWriteOff.isUnsubscribed()) {
+            subWriteOff.unsubscribe();
+        }
         AMethod.getInstance().doGetVerifyHistory(getSubWriteOff(), params);
         isLoading = true;
     }
@@ -268,9 +270,10 @@ public class WriteOffFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 // Clears the spinner and the loading flag on failure; otherwise load-more would
-                // stay blocked for good.
+                // stay blocked for good. The page that failed is asked for again on the next scroll.
                 bind.srlWriteOff.setRefreshing(false);
                 isLoading = false;
+                writeOffBean.setPage(Math.max(1, writeOffBean.getPage() - 1));
                 Toast.makeText(getContext(), "网络错误", Toast.LENGTH_SHORT).show();
 
             }
@@ -280,7 +283,8 @@ public class WriteOffFragment extends Fragment {
                 LogUtil.d("---" + base);
                 bind.srlWriteOff.setRefreshing(false);
                 isLoading = false;
-                // Any non-zero code is dropped without a message, and the list stays as it was.
+                // Any non-zero code is dropped without a message, and the list stays as it was;
+                // the page that failed is asked for again on the next scroll.
                 if (base.getCode() == 0) {
                     List<WriteOff> list = base.getData().getList();
                     if (writeOffBean.getPage() == 1) {
@@ -296,15 +300,24 @@ public class WriteOffFragment extends Fragment {
                         if (list.size() > 0) {
                             mList.addAll(list);
                             adapter.setData(mList);
-                            // Redraws from the old end; for example, 10 rows plus 10 new ones
-                            // gives start 10 and count 20.
-                            adapter.notifyItemRangeChanged(allCount, mList.size());
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     allCount = mList.size();
+                } else {
+                    writeOffBean.setPage(Math.max(1, writeOffBean.getPage() - 1));
                 }
             }
         };
         return subWriteOff;
+    }
+
+    @Override
+    public void onDestroy() {
+        // A reply that comes after the page is gone must not touch its views.
+        if (subWriteOff != null && !subWriteOff.isUnsubscribed()) {
+            subWriteOff.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

@@ -20,23 +20,25 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbelio.app.AppTest;
 import com.melbelio.app.R;
+import com.melbelio.app.common.RxBus;
 import com.melbelio.app.databinding.ActivityOrderSearchBinding;
+import com.melbelio.app.entity.Order;
 import com.melbelio.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
 
 /** J14 browse orders, J15 search and filter them, J16 order detail and delivery progress. */
 public class OrdersTest extends AppTest {
 
     @Test
     public void j14BrowseOrders() throws Exception {
-        for (int id = 101; id <= 107; id++) { // 12 offline orders: more than one page of 10
-            JsonObject o = new JsonParser().parse(order("8").toString()).getAsJsonObject();
-            o.addProperty("id", "" + id);
-            o.addProperty("order_num", "OFF2024050800" + id);
-            server.db.getAsJsonArray("orders").add(o);
-        }
+        twelveOfflineOrders();
         order("11").addProperty("state", "1");
         OrderActivity orders = openOrders();
 
@@ -44,8 +46,7 @@ public class OrdersTest extends AppTest {
         waitFor(() -> offline.getChildCount() == 10);
         assertTrue(shows(offline.getChildAt(9), "OFF202405080008"));
         assertTrue(shows(offline.getChildAt(8), "支付失败"));
-        offline.scrollBy(0, 100000); // to the end of the list: the next page comes
-        waitFor(() -> offline.getChildCount() == 12);
+        nextPageAfterFailure(offline, 12); // to the end of the list, and again after the network failed: the next page
         assertTrue(shows(offline.getChildAt(11), "OFF202405060006"));
         assertTrue(shows(offline.getChildAt(11), "微信支付"));
 
@@ -125,13 +126,57 @@ public class OrdersTest extends AppTest {
         ((View) text(detail, "还有1件").getParent()).performClick();
         waitFor(() -> shows(page, "橙汁"));
 
+        List<String> posted = new ArrayList<>(); // the state a listener of the bus finds in the posted order
+        Subscription probe = RxBus.getDefault().toObservable(Order.class).subscribe(o -> posted.add(o.getState()));
         tap(detail, "立即配送");
         waitFor(() -> "2".equals(order("1").get("state").getAsString()));
         waitFor(() -> shows(page, "派送中"));
         waitFor(() -> shows(online.getChildAt(5), "派送中")); // the list follows
+        probe.unsubscribe();
+        assertEquals("[派送中]", posted.toString());
         tap(detail, "派送完成");
         waitFor(() -> "3".equals(order("1").get("state").getAsString()));
         waitFor(() -> shows(page, "派送完成") && !shows(page, "派送中")); // the button is gone too
+    }
+
+    /** A page that failed to load comes when the search list is scrolled to its end again. */
+    @Test
+    public void searchNextPageAfterFailure() throws Exception {
+        twelveOfflineOrders();
+        OrderActivity orders = openOrders();
+        orders.findViewById(R.id.iv_order_search).performClick();
+        OrderSearchActivity search = follow(orders, OrderSearchActivity.class);
+        tap(search, "查询"); // offline orders
+        RecyclerView rows = search.findViewById(R.id.rv_order);
+        waitFor(() -> rows.getChildCount() == 10);
+        nextPageAfterFailure(rows, 12);
+        assertTrue(shows(rows.getChildAt(11), "OFF202405060006"));
+    }
+
+    /**
+     * Scrolls the list to its end while the network is down, so the next page fails, then scrolls to the end again
+     * until the list holds n rows.
+     */
+    public static void nextPageAfterFailure(RecyclerView list, int n) throws Exception {
+        try {
+            System.setProperty("melbelio.base.url", "http://127.0.0.1:1/"); // nothing answers there
+            list.scrollBy(0, 100000);
+        } finally {
+            System.setProperty("melbelio.base.url", server.url());
+        }
+        waitFor(() -> {
+            list.scrollBy(0, 100000);
+            return list.getChildCount() == n;
+        });
+    }
+
+    private static void twelveOfflineOrders() {
+        for (int id = 101; id <= 107; id++) { // 12 offline orders: more than one page of 10
+            JsonObject o = new JsonParser().parse(order("8").toString()).getAsJsonObject();
+            o.addProperty("id", "" + id);
+            o.addProperty("order_num", "OFF2024050800" + id);
+            if (!server.db.getAsJsonArray("orders").contains(o)) server.db.getAsJsonArray("orders").add(o);
+        }
     }
 
     private static OrderActivity openOrders() throws Exception {

@@ -2,6 +2,7 @@ package com.melbelio.app.ui.qrmanage;
 
 import static com.melbelio.app.ui.goods.GoodsTest.pickFromGallery;
 import static com.melbelio.app.ui.goods.GoodsTest.png;
+import static com.melbelio.app.ui.goods.GoodsTest.requested;
 import static com.melbelio.app.ui.goods.GoodsTest.served;
 import static com.melbelio.app.ui.goods.GoodsTest.shows;
 import static com.melbelio.app.ui.goods.GoodsTest.takePhoto;
@@ -14,10 +15,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +34,13 @@ import com.melbelio.app.databinding.ActivityQrMakeBinding;
 import com.melbelio.app.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,6 +72,30 @@ public class QrTest extends AppTest {
         tap(qr, "店铺码");
         waitFor(() -> shows(qr, "下载店铺码"));
         assertTrue(shows(qr, "二维码编号：Q100001"));
+    }
+
+    /** Leaving the QR screen while a code is being saved: the save's answer is dropped with the screen. */
+    @Test
+    public void leaveWhileSaving() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = logIn("owner", "owner123");
+        tile(main, "二维码管理");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<QrActivity> screen = Robolectric.buildActivity(QrActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        QrActivity qr = screen.get();
+        waitFor(() -> shows(qr, "已生成"));
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a device
+        Thread.UncaughtExceptionHandler system = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ((View) text(qr, "下载收款码").getParent()).performClick();
+            screen.pause().stop().destroy(); // the user leaves at once
+            long end = System.currentTimeMillis() + 2000; // the download ends meanwhile
+            waitFor(() -> System.currentTimeMillis() > end);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(system);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
@@ -101,6 +132,15 @@ public class QrTest extends AppTest {
         tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         takePhoto(make);
         waitFor(() -> !bind.getQrMakeBean().getLogoPath().contains("gallery"));
+        String shot = bind.getQrMakeBean().getLogoPath();
+        tapPicture(make, "选择Logo"); // a picker whose answer has no file path column: nothing to upload, no crash
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        File picked = new File(make.getExternalCacheDir(), "Pictures/picked.png");
+        Files.write(picked.toPath(), png());
+        shadowOf(make).receiveResult(requested(make, Intent.ACTION_PICK), Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(make, make.getPackageName() + ".provider", picked)));
+        assertEquals("上传失败", toast());
+        assertEquals(shot, bind.getQrMakeBean().getLogoPath());
         tap(make, "保存");
         waitFor(make::isFinishing);
         assertEquals("修改成功", toast());

@@ -1,5 +1,6 @@
 package com.melbelio.app.ui.writeoff;
 
+import static com.melbelio.app.ui.order.OrdersTest.nextPageAfterFailure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melbelio.app.AppTest;
 import com.melbelio.app.R;
 import com.melbelio.app.databinding.ActivityScanBinding;
@@ -109,6 +111,23 @@ public class WriteOffTest extends AppTest {
         coupons.ivMerchantManageSearch1.performClick();
         waitFor(() -> coupons.rvWriteOff.getChildCount() == 1);
         assertTrue(shows(coupons.rvWriteOff, "2024-05-02 10:00:00"));
+    }
+
+    /** A page of the history that failed to load comes when the list is scrolled to its end again. */
+    @Test
+    public void historyNextPageAfterFailure() throws Exception {
+        for (int id = 101; id <= 111; id++) { // 12 order write-offs: more than one page of 10
+            JsonObject w = new JsonParser().parse(server.db.getAsJsonArray("writeoffs").get(1).toString()).getAsJsonObject();
+            w.addProperty("id", "" + id);
+            server.db.getAsJsonArray("writeoffs").add(w);
+        }
+        MainActivity main = logIn("owner", "owner123");
+        ((View) text(main, "我的账户").getParent()).performClick();
+        AccountActivity account = follow(main, AccountActivity.class);
+        ((View) text(account, "核销记录").getParent()).performClick();
+        FragmentWriteOffBinding orders = page(follow(account, WriteOffActivity.class), 0);
+        waitFor(() -> orders.rvWriteOff.getChildCount() == 10);
+        nextPageAfterFailure(orders.rvWriteOff, 12);
     }
 
     /** Opens the scanner from home, scans the code and returns the answer shown. */
