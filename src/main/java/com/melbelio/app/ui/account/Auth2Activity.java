@@ -663,13 +663,13 @@ public class Auth2Activity extends BaseActivity {
         if (RESULT_OK == resultCode) {
             if (requestCode == AppUtil.REQUEST_CODE_ALBUM) {
                 Uri uri = data.getData();
-                // Resolves the album URI to a file path through the MediaStore DATA column. If the
-                // cursor is null or empty, the file path stays as before and the upload below
-                // still uses it.
+                // Resolves the album URI to a file path through the MediaStore DATA column, when the
+                // answer has one.
+                auth.setFilePath(null);
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        auth.setFilePath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                        auth.setFilePath(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
                     }
                     cursor.close();
                 }
@@ -696,8 +696,12 @@ public class Auth2Activity extends BaseActivity {
 
             LogUtil.d("---->" + auth.getFilePath());
             // Runs for both album and camera results once resultCode is OK. The upload subscriber
-            // then writes into the slot chosen by flagType.
-            AMethod.getInstance().doUpLoad(getUploadSub(), getToken(), auth.getFilePath());
+            // then writes into the slot chosen by flagType. Without a file path nothing is uploaded.
+            if (auth.getFilePath() != null) {
+                AMethod.getInstance().doUpLoad(getUploadSub(), getToken(), auth.getFilePath());
+            } else {
+                toast("上传失败");
+            }
         }
     }
 

@@ -237,13 +237,13 @@ public class AddGoodsActivity extends BaseActivity {
         if (RESULT_OK == resultCode) {
             if (requestCode == AppUtil.REQUEST_CODE_ALBUM) {
                 Uri uri = data.getData();
-                // The album URI is resolved to a file path through the media DATA column. If the
-                // cursor is null or empty, filePath keeps its previous value and that path is
-                // uploaded.
+                // The album URI is resolved to a file path through the media DATA column, when the
+                // answer has one.
+                filePath = null;
                 Cursor cursor = getContentResolver().query(uri, null, null,
                         null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                    filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 }
                 if (cursor != null) {
                     cursor.close();
@@ -255,8 +255,13 @@ public class AddGoodsActivity extends BaseActivity {
                 flag = 1;
             }
             // The upload runs for both album and camera results; the returned path lands in
-            // addGoods via uploadSub.
-            AMethod.getInstance().doFile(getUploadSub(),token,filePath);
+            // addGoods via uploadSub. Without a file path (no row, or no DATA value in the
+            // answer) nothing is uploaded.
+            if (filePath != null) {
+                AMethod.getInstance().doFile(getUploadSub(),token,filePath);
+            } else {
+                toast("上传失败");
+            }
         }
     }
 

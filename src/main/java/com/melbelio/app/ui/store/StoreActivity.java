@@ -315,12 +315,12 @@ public class StoreActivity extends BaseActivity {
         if (-1 == resultCode) {
             if (requestCode == AppUtil.REQUEST_CODE_ALBUM) {
                 Uri uri = data.getData();
+                filePath = null;
                 ContentResolver cr = getContentResolver();
                 Cursor cursor = cr.query(uri, null, null, null, null);
-                // The album path comes from the MediaStore DATA column. If the cursor is empty,
-                // filePath keeps its earlier value.
-                if (cursor != null && cursor.moveToFirst()) {
-                    int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                // The album path comes from the MediaStore DATA column, when the answer has one.
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     filePath = cursor.getString(index);
                 }
                 if (cursor != null) {
@@ -334,7 +334,12 @@ public class StoreActivity extends BaseActivity {
                 }
                 isFromPermission = false;
             }
-            AMethod.getInstance().doFile(getUploadSub(), token, filePath);
+            // Without a file path (no row, or no DATA value in the answer) nothing is uploaded.
+            if (filePath != null) {
+                AMethod.getInstance().doFile(getUploadSub(), token, filePath);
+            } else {
+                toast("上传失败");
+            }
         }
     }
 

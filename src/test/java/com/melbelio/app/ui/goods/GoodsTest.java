@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,9 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -128,6 +131,15 @@ public class GoodsTest extends AppTest {
             out.write(png());
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** A gallery whose answer has no file path column, as a FileProvider Uri. */
+    public static void pickWithoutPath(Activity screen) throws Exception {
+        File picked = new File(screen.getExternalCacheDir(), "Pictures/picked.png");
+        picked.getParentFile().mkdirs();
+        Files.write(picked.toPath(), png());
+        shadowOf(screen).receiveResult(requested(screen, Intent.ACTION_PICK), Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(screen, screen.getPackageName() + ".provider", picked)));
     }
 
     /** What the server serves at a stored picture path. */
@@ -268,6 +280,12 @@ public class GoodsTest extends AppTest {
         tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         takePhoto(add);
         waitFor(() -> !bind.getAddGoods().getGood_pics().contains("gallery"));
+        String shot = bind.getAddGoods().getGood_pics();
+        tapPicture(add, "商品图片"); // a gallery answer without a file path: nothing uploaded, no crash
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        pickWithoutPath(add);
+        assertEquals("上传失败", toast());
+        assertEquals(shot, bind.getAddGoods().getGood_pics());
 
         tapIn(add.getWindow().getDecorView(), "商品分类");
         waitFor(() -> views(popup(), TextView.class).stream().anyMatch(t -> "零食".contentEquals(t.getText())));

@@ -1,8 +1,8 @@
 package com.melbelio.app.ui.qrmanage;
 
 import static com.melbelio.app.ui.goods.GoodsTest.pickFromGallery;
+import static com.melbelio.app.ui.goods.GoodsTest.pickWithoutPath;
 import static com.melbelio.app.ui.goods.GoodsTest.png;
-import static com.melbelio.app.ui.goods.GoodsTest.requested;
 import static com.melbelio.app.ui.goods.GoodsTest.served;
 import static com.melbelio.app.ui.goods.GoodsTest.shows;
 import static com.melbelio.app.ui.goods.GoodsTest.takePhoto;
@@ -15,12 +15,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,10 +131,7 @@ public class QrTest extends AppTest {
         String shot = bind.getQrMakeBean().getLogoPath();
         tapPicture(make, "选择Logo"); // a picker whose answer has no file path column: nothing to upload, no crash
         tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        File picked = new File(make.getExternalCacheDir(), "Pictures/picked.png");
-        Files.write(picked.toPath(), png());
-        shadowOf(make).receiveResult(requested(make, Intent.ACTION_PICK), Activity.RESULT_OK,
-                new Intent().setData(FileProvider.getUriForFile(make, make.getPackageName() + ".provider", picked)));
+        pickWithoutPath(make);
         assertEquals("上传失败", toast());
         assertEquals(shot, bind.getQrMakeBean().getLogoPath());
         tap(make, "保存");

@@ -1,6 +1,7 @@
 package com.melbelio.app.ui.store;
 
 import static com.melbelio.app.ui.goods.GoodsTest.pickFromGallery;
+import static com.melbelio.app.ui.goods.GoodsTest.pickWithoutPath;
 import static com.melbelio.app.ui.goods.GoodsTest.png;
 import static com.melbelio.app.ui.goods.GoodsTest.served;
 import static com.melbelio.app.ui.goods.GoodsTest.shows;
@@ -102,6 +103,12 @@ public class StoreTest extends AppTest {
         tapIn(dialog(), "拍照");
         takePhoto(screen);
         waitFor(() -> !first.equals(bind.getStore().getStore_logo()));
+        String shot = bind.getStore().getStore_logo();
+        tapPicture(screen, "门店logo"); // a gallery answer without a file path: nothing uploaded, no crash
+        tapIn(dialog(), "从相册选择");
+        pickWithoutPath(screen);
+        assertEquals("上传失败", toast());
+        assertEquals(shot, bind.getStore().getStore_logo());
 
         tap(screen, "保存");
         waitFor(screen::isFinishing);
