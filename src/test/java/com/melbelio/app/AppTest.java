@@ -20,8 +20,7 @@ import com.melbelio.app.ui.mainout.LoginActivity;
 import com.melbelio.server.StandInServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,14 +40,14 @@ import java.util.concurrent.Callable;
 public abstract class AppTest {
     protected static StandInServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("melbelio.base.url", server.url());
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 

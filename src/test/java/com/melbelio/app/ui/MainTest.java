@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** J7 home dashboard and ad popup, J8 on-duty toggle. */
+/** The home dashboard and ad popup, the on-duty toggle. */
 public class MainTest extends AppTest {
 
     private static boolean shows(Activity activity, String text) {
@@ -43,7 +43,7 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void j7Home() throws Exception {
+    public void home() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         server.db.getAsJsonArray("orders").add(new JsonParser().parse("{\"id\":\"99\",\"store_id\":\"1\",\"type\":\"1\","
                 + "\"paystate\":\"1\",\"real_amount\":\"10.00\",\"real_money\":\"9.94\",\"created_at\":\"" + today + "\"}"));
@@ -74,7 +74,7 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void j8OnDuty() throws Exception {
+    public void onDuty() throws Exception {
         MainActivity main = logIn("staff", "staff123");
         ActivityMainBinding bind = binding(main);
         waitFor(() -> bind.ivWorkStatus.getDrawable() != null);

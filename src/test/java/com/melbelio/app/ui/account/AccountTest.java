@@ -54,7 +54,7 @@ import java.util.concurrent.Executors;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** J33 account hub, J34 about, J4 login password, J5 cash password, J25 bank cards, J32 subsidy (from 账户余额 → 补贴). */
+/** The account hub, about, the login password, the cash password, bank cards, the subsidy (from 账户余额 → 补贴). */
 public class AccountTest extends AppTest {
 
     /** Taps the home tile or account row whose label is the given text. */
@@ -100,7 +100,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j33AccountHub() throws Exception {
+    public void accountHub() throws Exception {
         AccountActivity owner = account("owner", "owner123");
         waitFor(() -> shows(owner, "owner"));
         text(owner, "普通商户");
@@ -118,7 +118,7 @@ public class AccountTest extends AppTest {
 
     /** After a restart the first screen refills BASE_URL from the cached user; the rows change on the main thread even when the screen is already laid out. */
     @Test
-    public void j33AccountAfterRestart() throws Exception {
+    public void accountAfterRestart() throws Exception {
         MainActivity main = logIn("staff", "staff123");
         waitFor(() -> ACache.get(main).getAsObject("user") != null);
         Constant.BASE_URL = ""; // the process was restarted
@@ -146,7 +146,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j34About() throws Exception {
+    public void about() throws Exception {
         AccountActivity account = account("owner", "owner123");
         row(account, "关于我们");
         AboutActivity about = follow(account, AboutActivity.class);
@@ -159,7 +159,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j4ChangeLoginPassword() throws Exception {
+    public void changeLoginPassword() throws Exception {
         AccountActivity account = account("owner", "owner123");
         row(account, "密码管理");
         PwdManageActivity manage = follow(account, PwdManageActivity.class);
@@ -206,7 +206,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j5SetCashPassword() throws Exception {
+    public void setCashPassword() throws Exception {
         PwdCashActivity cash = cashPasswordScreen();
         keypad(cash, "654321", "下一步");
         text(cash, "请再次输入提现密码");
@@ -245,7 +245,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j25BankCards() throws Exception {
+    public void bankCards() throws Exception {
         AccountActivity account = account("owner", "owner123");
         row(account, "我的银行卡");
         MyCardActivity cards = follow(account, MyCardActivity.class);
@@ -293,7 +293,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j32Subsidy() throws Exception {
+    public void subsidy() throws Exception {
         MainActivity main = logIn("owner", "owner123");
         row(main, "账户余额");
         BalanceActivity balance = follow(main, BalanceActivity.class);

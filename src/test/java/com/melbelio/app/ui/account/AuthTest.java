@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** J30 merchant payment onboarding (Auth2Activity), J31 the information verification page (SpreadActivity). */
+/** Merchant payment onboarding (Auth2Activity), the information verification page (SpreadActivity). */
 public class AuthTest extends AppTest {
 
     static TextView hint(Activity a, String hint) {
@@ -88,7 +88,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void j30MerchantOnboarding() throws Exception {
+    public void merchantOnboarding() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AccountActivity account = openAccount();
         // Nothing in the app starts Auth2Activity: it is opened over the account screen, whose
@@ -149,7 +149,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void j30OnboardingChecks() throws Exception {
+    public void onboardingChecks() throws Exception {
         AccountActivity account = openAccount();
         Auth2Activity auth = launch(Auth2Activity.class, new Intent(account, Auth2Activity.class));
         waitFor(() -> shows(auth, "未认证"));
@@ -177,7 +177,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void j31VerificationPage() throws Exception {
+    public void verificationPage() throws Exception {
         AccountActivity account = openAccount();
         ((View) text(account, "信息认证").getParent()).performClick();
         SpreadActivity page = follow(account, SpreadActivity.class);
@@ -211,7 +211,7 @@ public class AuthTest extends AppTest {
 
     /** The page gets the location only when the user allows it, opens a new window in itself, and its file input is answered when no photo comes. */
     @Test
-    public void j31PageRequests() throws Exception {
+    public void pageRequests() throws Exception {
         SpreadActivity page = launch(SpreadActivity.class, new Intent().putExtra("url", server.url() + "verify?username=owner"));
         WebView web = views(page.getWindow().getDecorView(), WebView.class).get(0);
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();

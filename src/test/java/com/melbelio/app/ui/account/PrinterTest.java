@@ -48,7 +48,7 @@ import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.UUID;
 
-/** J18 printer setup, J17 print a receipt (cloud and Bluetooth), J9 push and auto-print. The printer is
+/** Printer setup, printing a receipt (cloud and Bluetooth), push and auto-print. The printer is
  *  Robolectric's Bluetooth: a paired device whose RFCOMM socket output the tests read. */
 public class PrinterTest extends AppTest {
     private static final String END = "------------------------------\n\n\n"; // the end of one receipt
@@ -66,7 +66,7 @@ public class PrinterTest extends AppTest {
     }
 
     @Test
-    public void j18PrinterSetup() throws Exception {
+    public void printerSetup() throws Exception {
         MainActivity main = logIn("owner", "owner123");
         row(main, "我的账户");
         AccountActivity account = follow(main, AccountActivity.class);
@@ -93,7 +93,7 @@ public class PrinterTest extends AppTest {
     }
 
     @Test
-    public void j17PrintReceipt() throws Exception {
+    public void printReceipt() throws Exception {
         PipedInputStream sink = connect("2份", false);
         MainActivity main = logIn("owner", "owner123");
         row(main, "订单管理");
@@ -166,7 +166,7 @@ public class PrinterTest extends AppTest {
     }
 
     @Test
-    public void j9PushPrintsPaidOrder() throws Exception {
+    public void pushPrintsPaidOrder() throws Exception {
         PipedInputStream sink = connect("1份", true);
         MainActivity main = logIn("owner", "owner123");
         TextView history = (TextView) ((ViewGroup) text(main, "历史收入(元)").getParent()).getChildAt(1);

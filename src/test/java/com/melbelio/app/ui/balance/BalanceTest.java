@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J24: the balance, the withdrawal records with filters, and a withdrawal. */
+/** The balance, the withdrawal records with filters, and a withdrawal. */
 public class BalanceTest extends AppTest {
 
     static BalanceActivity balance() throws Exception {
@@ -59,7 +59,7 @@ public class BalanceTest extends AppTest {
     }
 
     @Test
-    public void j24BalanceAndWithdrawal() throws Exception {
+    public void balanceAndWithdrawal() throws Exception {
         BalanceActivity balance = balance();
         TextView shown = balance.findViewById(R.id.tv_balance);
         assertEquals("380.79", shown.getText().toString()); // paid orders' real money less 100.00 + 50.00 drawn

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J23: transaction records by merchant (dates, paging), by store (store picker) and by staff. */
+/** Transaction records by merchant (dates, paging), by store (store picker) and by staff. */
 public class FundsTest extends AppTest {
 
     /** Taps the view showing the label, or the nearest clickable row around it. */
@@ -50,7 +50,7 @@ public class FundsTest extends AppTest {
     }
 
     @Test
-    public void j23TransactionRecords() throws Exception {
+    public void transactionRecords() throws Exception {
         JsonArray funds = server.db.getAsJsonArray("dealfunds");
         for (int i = 1; i <= 5; i++) { // 12 records of the owner's stores: two pages
             JsonObject f = new JsonParser().parse(funds.get(0).toString()).getAsJsonObject();

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J26: coupons of the three kinds, creating one (with its form checks) and editing one. */
+/** Coupons of the three kinds, creating one (with its form checks) and editing one. */
 public class DiscountTest extends AppTest {
 
     static RecyclerView page(DiscountActivity discount, int pos) {
@@ -53,7 +53,7 @@ public class DiscountTest extends AppTest {
     }
 
     @Test
-    public void j26Coupons() throws Exception {
+    public void coupons() throws Exception {
         DiscountActivity discount = discount();
         assertEquals(2, page(discount, 0).getChildCount());
         text(discount, "10元现金券");

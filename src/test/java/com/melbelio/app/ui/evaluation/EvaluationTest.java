@@ -16,11 +16,11 @@ import com.melbelio.app.ui.MainActivity;
 
 import org.junit.Test;
 
-/** J27: evaluations with their average and count, hide/show and the merchant's reply. */
+/** Evaluations with their average and count, hide/show and the merchant's reply. */
 public class EvaluationTest extends AppTest {
 
     @Test
-    public void j27Evaluations() throws Exception {
+    public void evaluations() throws Exception {
         for (int id = -1; id >= -10; id--) { // 13 in all, 10 a page: the header counts them all from the first page
             JsonObject e = new JsonParser().parse(server.db.getAsJsonArray("evaluations").get(0).toString()).getAsJsonObject();
             e.addProperty("id", String.valueOf(id));

@@ -53,7 +53,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J19 goods list, J20 add and edit goods (with the J35 picture upload), J21 goods categories. */
+/** The goods list, adding and editing goods (with the picture upload), goods categories. */
 public class GoodsTest extends AppTest {
 
     /** Taps a home grid tile by its title. */
@@ -198,7 +198,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void j19GoodsList() throws Exception {
+    public void goodsList() throws Exception {
         GoodsActivity goods = openGoods();
         assertTrue(names(goods).containsAll(Arrays.asList("矿泉水", "橙汁", "薯片", "牛肉干")));
         assertFalse(names(goods).contains("纸巾"));
@@ -251,7 +251,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void j20AddAndEditGoods() throws Exception {
+    public void addAndEditGoods() throws Exception {
         GoodsActivity goods = openGoods();
         goods.findViewById(R.id.action_more).performClick();
         tapIn(popup(), "添加商品");
@@ -262,7 +262,7 @@ public class GoodsTest extends AppTest {
         fields.get(2).setText("4.50");  // price
         fields.get(3).setText("30");    // stock
 
-        // J35: the picture, taken with the camera once the screen has asked for the permissions
+        // The picture, taken with the camera once the screen has asked for the permissions
         tapPicture(add, "商品图片");
         tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         String[] asked = shadowOf(add).getLastRequestedPermission().requestedPermissions;
@@ -313,7 +313,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void j20AddGoodsChecks() throws Exception {
+    public void addGoodsChecks() throws Exception {
         logIn("owner", "owner123");
         AddGoodsActivity add = launch(AddGoodsActivity.class);
         List<EditText> fields = views(add.getWindow().getDecorView(), EditText.class);
@@ -327,7 +327,7 @@ public class GoodsTest extends AppTest {
         assertEquals("请输入商品原价格", toast());
         assertNull(row("goods", "豆浆"));
 
-        // J35: the camera permission refused: no camera, a hint instead
+        // The camera permission refused: no camera, a hint instead
         tapPicture(add, "商品图片");
         tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
@@ -338,7 +338,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void j21GoodsCategories() throws Exception {
+    public void goodsCategories() throws Exception {
         GoodsActivity goods = openGoods();
         goods.findViewById(R.id.action_more).performClick();
         tapIn(popup(), "分类管理");
@@ -376,7 +376,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void j21CategoryRefusals() throws Exception {
+    public void categoryRefusals() throws Exception {
         logIn("owner", "owner123");
         GoodsTypeActivity types = launch(GoodsTypeActivity.class);
         waitFor(() -> shows(types, "饮料"));

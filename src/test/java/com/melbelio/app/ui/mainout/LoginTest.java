@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
-/** J1 start-up, J2 log in, J3 forgotten password, J6 log out. */
+/** Start-up, log-in, the forgotten password, log-out. */
 public class LoginTest extends AppTest {
 
     private static List<EditText> fields(Activity activity) {
@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void j1StartUp() throws Exception {
+    public void startUp() throws Exception {
         SplashActivity first = launch(SplashActivity.class);
         ViewPager pager = first.findViewById(R.id.vp_splash);
         assertEquals(5, pager.getAdapter().getCount());
@@ -66,7 +66,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void j2LogIn() throws Exception {
+    public void logInCachesTokenUserAndStore() throws Exception {
         MainActivity main = logIn("owner", "owner123");
         waitFor(() -> cache().getAsObject("user") != null && cache().getAsObject("store") != null
                 && cache().getAsString("token") != null);
@@ -78,7 +78,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void j2LogInChecks() throws Exception {
+    public void logInChecks() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
         tap(login, "登录");
         assertEquals("请输入用户名称", toast());
@@ -100,7 +100,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void j3ForgotPassword() throws Exception {
+    public void forgotPassword() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
         tap(login, "忘记密码");
         SendCodeActivity send = follow(login, SendCodeActivity.class);
@@ -134,7 +134,7 @@ public class LoginTest extends AppTest {
 
     /** The code's countdown goes on while the user reads the SMS in another app, and the button comes back. */
     @Test
-    public void j3CountdownWhileAway() throws Exception {
+    public void countdownWhileAway() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(s -> clock);
         ActivityController<SendCodeActivity> screen = Robolectric.buildActivity(SendCodeActivity.class,
@@ -161,7 +161,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void j6LogOut() throws Exception {
+    public void logOut() throws Exception {
         MainActivity main = logIn("owner", "owner123");
         waitFor(() -> cache().getAsString("token") != null);
         String token = cache().getAsString("token");

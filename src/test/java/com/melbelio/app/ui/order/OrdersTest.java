@@ -33,11 +33,11 @@ import java.util.List;
 
 import rx.Subscription;
 
-/** J14 browse orders, J15 search and filter them, J16 order detail and delivery progress. */
+/** Browsing orders, searching and filtering them, the order detail and delivery progress. */
 public class OrdersTest extends AppTest {
 
     @Test
-    public void j14BrowseOrders() throws Exception {
+    public void browseOrders() throws Exception {
         twelveOfflineOrders();
         order("11").addProperty("state", "1");
         OrderActivity orders = openOrders();
@@ -77,7 +77,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void j15SearchOrders() throws Exception {
+    public void searchOrders() throws Exception {
         OrderActivity orders = openOrders();
         orders.findViewById(R.id.iv_order_search).performClick();
         OrderSearchActivity search = follow(orders, OrderSearchActivity.class);
@@ -106,7 +106,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void j16OrderDetailAndDelivery() throws Exception {
+    public void orderDetailAndDelivery() throws Exception {
         order("1").addProperty("state", "1");
         OrderActivity orders = openOrders();
         tap(orders, "线上订单");

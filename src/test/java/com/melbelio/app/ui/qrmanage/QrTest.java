@@ -42,7 +42,7 @@ import java.util.List;
 
 import rx.Subscription;
 
-/** J28 the collection and store QR codes, saved to the gallery; J29 editing a code's name and logo. */
+/** The collection and store QR codes, saved to the gallery; editing a code's name and logo. */
 public class QrTest extends AppTest {
 
     static QrActivity openQr() throws Exception {
@@ -54,7 +54,7 @@ public class QrTest extends AppTest {
     }
 
     @Test
-    public void j28QrCodes() throws Exception {
+    public void qrCodes() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         QrActivity qr = openQr();
         ((View) text(qr, "下载收款码").getParent()).performClick();
@@ -95,7 +95,7 @@ public class QrTest extends AppTest {
     }
 
     @Test
-    public void j29EditQrCode() throws Exception {
+    public void editQrCode() throws Exception {
         QrActivity qr = openQr();
         List<Object> posted = new ArrayList<>();
         Subscription probe = RxBus.getDefault().toObservable(QrCode.class).subscribe(posted::add);

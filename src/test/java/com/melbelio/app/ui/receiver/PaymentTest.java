@@ -34,11 +34,11 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URL;
 
-/** J10 take payment by the customer's pay code, J11 by a shown QR code (and its payment notice, J9), the keypad. */
+/** Taking payment by the customer's pay code or by a shown QR code (and its payment notice), the keypad. */
 public class PaymentTest extends AppTest {
 
     @Test
-    public void j10TakePaymentByPayCode() throws Exception {
+    public void takePaymentByPayCode() throws Exception {
         ReceiverActivity receiver = openReceiver("收款");
         TextView today = (TextView) ((ViewGroup) text(main, "今日收入(元)").getParent()).getChildAt(1);
         waitFor(() -> today.getText().length() > 0);
@@ -63,7 +63,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void j11TakePaymentWithShownCode() throws Exception {
+    public void takePaymentWithShownCode() throws Exception {
         ReceiverActivity receiver = openReceiver("收款码");
         keys(receiver, "1", "2", ".", "3", "4");
         pay(receiver, "支付宝");

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J22 store profile, with its pictures picked from the gallery and the camera (J35). */
+/** The store profile, with its pictures picked from the gallery and the camera. */
 public class StoreTest extends AppTest {
 
     static JsonObject store() {
@@ -60,7 +60,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void j22StoreProfile() throws Exception {
+    public void storeProfile() throws Exception {
         MainActivity main = logIn("owner", "owner123");
         store().addProperty("phone", "13800000008"); // the server's copy replaces the cached one: wait for it before typing
         tile(main, "门店管理");
@@ -129,7 +129,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void j22StoreChecks() throws Exception {
+    public void storeChecks() throws Exception {
         logIn("owner", "owner123");
         StoreActivity screen = launch(StoreActivity.class);
         List<EditText> fields = views(screen.getWindow().getDecorView(), EditText.class);

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J12 write off a coupon by scan, J13 write-off history. */
+/** Writing off a coupon by scan, the write-off history. */
 public class WriteOffTest extends AppTest {
 
     @Before
@@ -47,7 +47,7 @@ public class WriteOffTest extends AppTest {
     }
 
     @Test
-    public void j12WriteOffCouponByScan() throws Exception {
+    public void writeOffCouponByScan() throws Exception {
         MainActivity main = logIn("owner", "owner123");
         tap(main, "扫码核销");
         ScanActivity scan = follow(main, ScanActivity.class);
@@ -85,7 +85,7 @@ public class WriteOffTest extends AppTest {
     }
 
     @Test
-    public void j13WriteOffHistory() throws Exception {
+    public void writeOffHistory() throws Exception {
         MainActivity main = logIn("owner", "owner123");
         ((View) text(main, "我的账户").getParent()).performClick();
         AccountActivity account = follow(main, AccountActivity.class);
