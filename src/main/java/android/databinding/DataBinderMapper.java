@@ -104,7 +104,6 @@ class DataBinderMapper {
      * binding on every call; nothing is cached here.
      */
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        ViewDataBinding binding;
         switch (layoutId) {
             case R.layout.activity_about:
                 return ActivityAboutBinding.bind(view, bindingComponent);
@@ -267,8 +266,7 @@ class DataBinderMapper {
         }
         // An id with no matching case falls through to here, so an unknown layout yields null
         // rather than an exception. Callers must check for null before using the result.
-        binding = null;
-        return binding;
+        return null;
     }
 
     /**

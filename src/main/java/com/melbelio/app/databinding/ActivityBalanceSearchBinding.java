@@ -68,10 +68,10 @@ public class ActivityBalanceSearchBinding extends ViewDataBinding {
      */
     private InverseBindingListener etNumandroidTextAttrChanged = new InverseBindingListener() {
         public void onChange() {
-            String is = TextViewBindingAdapter.getTextString(etNum);
+            String text = TextViewBindingAdapter.getTextString(etNum);
             BalanceParams balanceParams = mParamsBean;
             if (balanceParams != null) {
-                balanceParams.setDraw_num(is);
+                balanceParams.setDraw_num(text);
             }
         }
     };
@@ -80,10 +80,10 @@ public class ActivityBalanceSearchBinding extends ViewDataBinding {
      */
     private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         public void onChange() {
-            String is = TextViewBindingAdapter.getTextString(mboundView4);
+            String text = TextViewBindingAdapter.getTextString(mboundView4);
             BalanceParams balanceParams = mParamsBean;
             if (balanceParams != null) {
-                balanceParams.setStart_at(is);
+                balanceParams.setStart_at(text);
             }
         }
     };
@@ -92,10 +92,10 @@ public class ActivityBalanceSearchBinding extends ViewDataBinding {
      */
     private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         public void onChange() {
-            String is = TextViewBindingAdapter.getTextString(mboundView5);
+            String text = TextViewBindingAdapter.getTextString(mboundView5);
             BalanceParams balanceParams = mParamsBean;
             if (balanceParams != null) {
-                balanceParams.setEnd_at(is);
+                balanceParams.setEnd_at(text);
             }
         }
     };
@@ -105,10 +105,10 @@ public class ActivityBalanceSearchBinding extends ViewDataBinding {
      */
     private InverseBindingListener tvStateandroidTextAttrChanged = new InverseBindingListener() {
         public void onChange() {
-            String is = TextViewBindingAdapter.getTextString(tvState);
+            String text = TextViewBindingAdapter.getTextString(tvState);
             BalanceParams balanceParams = mParamsBean;
             if (balanceParams != null) {
-                balanceParams.setState(is);
+                balanceParams.setState(text);
             }
         }
     };
@@ -329,7 +329,7 @@ public class ActivityBalanceSearchBinding extends ViewDataBinding {
         // Dirty bits: 1 toolbar, 2 whole paramsBean, 4 balanceSearchEvent, 8 state, 16 draw_num,
         // 32 start_at, 64 end_at, 128 full rebind. Each field mask is its own bit plus 2 and 128,
         // for example 194 = 128 + 64 + 2 for end_at; 250 is the union of the four field masks.
-        if (((250 & dirtyFlags) != 0 ? 1 : 0) != 0) {
+        if ((250 & dirtyFlags) != 0) {
             // When paramsBean is null, each value stays null, so the bound view text is cleared
             // rather than left stale.
             if (!((194 & dirtyFlags) == 0 || paramsBean == null)) {
@@ -348,7 +348,7 @@ public class ActivityBalanceSearchBinding extends ViewDataBinding {
         // 132 = 128 + 4. The listeners are rebuilt only when the event object changed or
         // everything is invalidated. With a null event all four stay null, and the views' click
         // listeners get removed below.
-        if (((132 & dirtyFlags) != 0 ? 1 : 0) != 0 && balanceSearchEvent != null) {
+        if ((132 & dirtyFlags) != 0 && balanceSearchEvent != null) {
             // Listener instances are created once and reused, and only their target event is
             // swapped, so rebinding does not allocate new listeners.
             if (this.mBalanceSearchEventSelStateAndroidViewViewOnClickListener == null) {
@@ -387,33 +387,33 @@ public class ActivityBalanceSearchBinding extends ViewDataBinding {
             balanceSearchEventSubmitAndroidViewViewOnClickListener = onClickListenerImpl3.setValue(balanceSearchEvent);
         }
         // 146 = 128 + 16 + 2, the draw_num mask.
-        if (((146 & dirtyFlags) != 0 ? 1 : 0) != 0) {
+        if ((146 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(etNum, paramsBeanDrawNum);
         }
         // Text watchers are attached only on a full rebind (bit 128). They do not depend on which
         // bean is bound, because each watcher reads mParamsBean at change time.
-        if (((128 & dirtyFlags) != 0 ? 1 : 0) != 0) {
+        if ((128 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setTextWatcher(etNum, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etNumandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(mboundView4, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mboundView4androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(mboundView5, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mboundView5androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(tvState, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvStateandroidTextAttrChanged);
         }
-        if (((132 & dirtyFlags) != 0 ? 1 : 0) != 0) {
+        if ((132 & dirtyFlags) != 0) {
             mboundView2.setOnClickListener(balanceSearchEventSelStateAndroidViewViewOnClickListener);
             mboundView4.setOnClickListener(balanceSearchEventSelStartDateAndroidViewViewOnClickListener);
             mboundView5.setOnClickListener(balanceSearchEventSelEndDateAndroidViewViewOnClickListener);
             mboundView6.setOnClickListener(balanceSearchEventSubmitAndroidViewViewOnClickListener);
         }
         // 162 = 128 + 32 + 2, the start_at mask.
-        if (((162 & dirtyFlags) != 0 ? 1 : 0) != 0) {
+        if ((162 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(mboundView4, paramsBeanStartAt);
         }
         // 194 = 128 + 64 + 2, the end_at mask.
-        if (((194 & dirtyFlags) != 0 ? 1 : 0) != 0) {
+        if ((194 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(mboundView5, paramsBeanEndAt);
         }
         // 138 = 128 + 8 + 2, the state mask.
-        if (((dirtyFlags & 138) != 0 ? 1 : 0) != 0) {
+        if ((dirtyFlags & 138) != 0) {
             TextViewBindingAdapter.setText(tvState, paramsBeanState);
         }
         // The toolbar's bindings run after this layout's own, in the same pass.

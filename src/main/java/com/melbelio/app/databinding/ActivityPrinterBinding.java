@@ -98,11 +98,11 @@ public class ActivityPrinterBinding extends ViewDataBinding {
     private InverseBindingListener connectedDeviceNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textStringcode = TextViewBindingAdapter.getTextString(ActivityPrinterBinding.this.tvConnectedDeviceName);
+            String deviceName = TextViewBindingAdapter.getTextString(ActivityPrinterBinding.this.tvConnectedDeviceName);
             PrinterParams printerParam = ActivityPrinterBinding.this.mPrinterParam;
             final boolean printerParamJavaLangObjectNull = printerParam != null;
             if (printerParamJavaLangObjectNull) {
-                printerParam.setDeviceName(((String) (textStringcode)));
+                printerParam.setDeviceName(((String) (deviceName)));
             }
         }
     };
@@ -112,11 +112,11 @@ public class ActivityPrinterBinding extends ViewDataBinding {
     private InverseBindingListener printNumWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textStringpnum = TextViewBindingAdapter.getTextString(ActivityPrinterBinding.this.tvPrinterNum);
+            String printNum = TextViewBindingAdapter.getTextString(ActivityPrinterBinding.this.tvPrinterNum);
             PrinterParams printerParam = ActivityPrinterBinding.this.mPrinterParam;
             final boolean printerParamJavaLangObjectNull = printerParam != null;
             if (printerParamJavaLangObjectNull) {
-                printerParam.setPrintNum(((String) (textStringpnum)));
+                printerParam.setPrintNum(((String) (printNum)));
             }
         }
     };

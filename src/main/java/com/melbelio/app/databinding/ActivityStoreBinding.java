@@ -418,15 +418,13 @@ public class ActivityStoreBinding extends ViewDataBinding {
      * changes are left to its own binding.
      */
     private boolean onChangeStoreToolbar(ToolbarBinding storeToolbar, int fieldId) {
-        boolean changed = false;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else {
-            return changed;
+            return false;
         }
     }
 
@@ -435,81 +433,68 @@ public class ActivityStoreBinding extends ViewDataBinding {
      * single field that changed, so only that field is re-read. An unknown id reports no change.
      */
     private boolean onChangeStore(Store store, int fieldId) {
-        boolean changed = false;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 106) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 132) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 177) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 173) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 165) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 102) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 42) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 199) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 136) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 109) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else if (fieldId == 150) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;
-                changed = true;
-                return changed;
+                return true;
             }
         } else {
-            return changed;
+            return false;
         }
     }
 

@@ -113,18 +113,18 @@ public class ActivitySubsidyBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z;
+        boolean variableSet;
         switch (variableId) {
             // 183 is the variable id used for subsidyEvent; any other id is refused with false.
             case 183:
                 setSubsidyEvent((SubsidyActivity.SubsidyEvent) variable);
-                z = true;
+                variableSet = true;
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setSubsidyEvent(@Nullable SubsidyActivity.SubsidyEvent SubsidyEvent) {

@@ -85,12 +85,12 @@ public class FragmentRunningBinding extends ViewDataBinding {
 				// Two-way binding: user edits to the end date are pushed back into the bean; with
 				// no bean set the edit is dropped.
 				String etDealFundEndDatandroidTextAttrChangednewValue = TextViewBindingAdapter.getTextString(etDealFundEndDat);
-				RunningBean beanojbGet = bean;
+				RunningBean currentBean = bean;
 				boolean beanjavaLangObjectNull = false;
 
-				beanjavaLangObjectNull = (beanojbGet) != (null);
+				beanjavaLangObjectNull = (currentBean) != (null);
 				if (beanjavaLangObjectNull) {
-					beanojbGet
+					currentBean
 							.setEndTime(((String) (etDealFundEndDatandroidTextAttrChangednewValue)));
 				}
 			}
@@ -104,12 +104,12 @@ public class FragmentRunningBinding extends ViewDataBinding {
 				// Pushes edits of the start date field back into bean.startTime; ignored while
 				// bean is null.
 				String etDealFundStartDatandroidTextAttrChangednewValue = TextViewBindingAdapter.getTextString(etDealFundStartDat);
-				RunningBean beanojbGet = bean;
+				RunningBean currentBean = bean;
 				boolean beanjavaLangObjectNull = false;
 
-				beanjavaLangObjectNull = (beanojbGet) != (null);
+				beanjavaLangObjectNull = (currentBean) != (null);
 				if (beanjavaLangObjectNull) {
-					beanojbGet
+					currentBean
 							.setStartTime(((String) (etDealFundStartDatandroidTextAttrChangednewValue)));
 				}
 			}
@@ -139,12 +139,12 @@ public class FragmentRunningBinding extends ViewDataBinding {
 				// Pushes text of the store-name view back into bean.storeName; ignored while bean
 				// is null.
 				String mboundView4androidTextAttrChangednewValue = TextViewBindingAdapter.getTextString(mboundView4);
-				RunningBean beanojbGet = bean;
+				RunningBean currentBean = bean;
 				boolean beanjavaLangObjectNull = false;
 
-				beanjavaLangObjectNull = (beanojbGet) != (null);
+				beanjavaLangObjectNull = (currentBean) != (null);
 				if (beanjavaLangObjectNull) {
-					beanojbGet
+					currentBean
 							.setStoreName(((String) (mboundView4androidTextAttrChangednewValue)));
 				}
 			}

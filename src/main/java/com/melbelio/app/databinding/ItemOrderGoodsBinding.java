@@ -131,7 +131,7 @@ public class ItemOrderGoodsBinding extends ViewDataBinding {
         }
         String goodNumber = null;
         String goodName = null;
-        String stringValueMoney1 = null;
+        String stringValueMoney = null;
         OrderDetail orderDetail = mOrderDetail;
         int goodNum = 0;
         String goodMoney = null;
@@ -159,12 +159,12 @@ public class ItemOrderGoodsBinding extends ViewDataBinding {
                 goodNumber = "x" + goodNum;
 
                 // read ("¥") + (OrderDetail.good.money)
-                stringValueMoney1 = "¥" + goodMoney;
+                stringValueMoney = "¥" + goodMoney;
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 TextViewBindingAdapter.setText(this.tvGoodsName, goodName);
                 TextViewBindingAdapter.setText(this.tvGoodsNumber, goodNumber);
-                TextViewBindingAdapter.setText(this.tvGoodsMoney, stringValueMoney1);
+                TextViewBindingAdapter.setText(this.tvGoodsMoney, stringValueMoney);
         }
     }
     @NonNull

@@ -192,7 +192,6 @@ public class ItemWriteOffBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includes = null;
         SparseIntArray viewsWithIds = new SparseIntArray();
         // These views have ids but no bindings; their slot numbers 5 to 9 must stay clear of the
         // bound slots 0 to 4.
@@ -201,7 +200,7 @@ public class ItemWriteOffBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.textView10, 7);
         viewsWithIds.put(R.id.textView11, 8);
         viewsWithIds.put(R.id.textView12, 9);
-        sIncludes = includes;
+        sIncludes = null;
         sViewsWithIds = viewsWithIds;
     }
 }
