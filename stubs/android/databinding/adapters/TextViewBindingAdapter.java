@@ -48,16 +48,16 @@ public class TextViewBindingAdapter {
         if (before != null || on != null || after != null || textAttrChanged != null) {
             watcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int a) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int newLength) {
                     if (before != null) {
-                        before.beforeTextChanged(s, start, count, a);
+                        before.beforeTextChanged(s, start, count, newLength);
                     }
                 }
 
                 @Override
-                public void onTextChanged(CharSequence s, int start, int b, int count) {
+                public void onTextChanged(CharSequence s, int start, int oldLength, int count) {
                     if (on != null) {
-                        on.onTextChanged(s, start, b, count);
+                        on.onTextChanged(s, start, oldLength, count);
                     }
                 }
 

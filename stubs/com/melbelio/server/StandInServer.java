@@ -319,8 +319,8 @@ public class StandInServer implements HttpHandler {
             case "PUT api/app/order/{id}": {
                 JsonObject o = own("orders", id, stores);
                 if (o == null) return fail("订单不存在");
-                String state = q.getOrDefault("state", ""), now = s(o, "state");
-                if (!("2".equals(state) && "1".equals(now) || "3".equals(state) && "2".equals(now))) return fail("订单当前状态不能进行此操作");
+                String state = q.getOrDefault("state", ""), current = s(o, "state");
+                if (!("2".equals(state) && "1".equals(current) || "3".equals(state) && "2".equals(current))) return fail("订单当前状态不能进行此操作");
                 o.addProperty("state", state);
                 return ok("2".equals(state) ? "订单已开始配送" : "订单已配送完成", null);
             }
@@ -614,10 +614,10 @@ public class StandInServer implements HttpHandler {
     private static JsonArray simple(Stream<JsonObject> rows, String name) {
         JsonArray list = new JsonArray();
         rows.forEach(o -> {
-            JsonObject s = new JsonObject();
-            s.addProperty("id", s(o, "id"));
-            s.addProperty("name", s(o, name));
-            list.add(s);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", s(o, "id"));
+            entry.addProperty("name", s(o, name));
+            list.add(entry);
         });
         return list;
     }

@@ -136,10 +136,10 @@ public class RecyclerView extends ViewGroup {
                 off.right += r.right;
                 off.bottom += r.bottom;
             }
-            int h = off.left + off.right + lp.leftMargin + lp.rightMargin;
-            int vv = off.top + off.bottom + lp.topMargin + lp.bottomMargin;
-            child.measure(getChildMeasureSpec(v ? cellSpec : free, h, lp.width),
-                    getChildMeasureSpec(v ? free : cellSpec, vv, lp.height));
+            int hSpace = off.left + off.right + lp.leftMargin + lp.rightMargin;
+            int vSpace = off.top + off.bottom + lp.topMargin + lp.bottomMargin;
+            child.measure(getChildMeasureSpec(v ? cellSpec : free, hSpace, lp.width),
+                    getChildMeasureSpec(v ? free : cellSpec, vSpace, lp.height));
             int col = i % span;
             if (col == 0 && i > 0) {
                 pos += line;
@@ -149,8 +149,8 @@ public class RecyclerView extends ViewGroup {
             int left = (v ? crossStart : pos) + off.left + lp.leftMargin;
             int top = (v ? pos : crossStart) + off.top + lp.topMargin;
             frames.add(new Rect(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight()));
-            line = Math.max(line, v ? child.getMeasuredHeight() + vv : child.getMeasuredWidth() + h);
-            crossMax = Math.max(crossMax, col * cell + (v ? child.getMeasuredWidth() + h : child.getMeasuredHeight() + vv));
+            line = Math.max(line, v ? child.getMeasuredHeight() + vSpace : child.getMeasuredWidth() + hSpace);
+            crossMax = Math.max(crossMax, col * cell + (v ? child.getMeasuredWidth() + hSpace : child.getMeasuredHeight() + vSpace));
         }
         contentEnd = pos + line + (v ? getPaddingBottom() : getPaddingRight());
         int cross = crossMax + crossPadding;
