@@ -67,7 +67,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ev
         // null, dims the row to half opacity.
         if ("0".equals(hide)) {
             // setBackground is used above API 16, setBackgroundDrawable otherwise.
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 holder.bind.btnEvalHide.setBackground(dPrimary);
             } else {
                 holder.bind.btnEvalHide.setBackgroundDrawable(dPrimary);
@@ -78,7 +78,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ev
             holder.bind.btnEvalHide.setText("显示");
             holder.bind.btnEvalHide.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 holder.bind.btnEvalHide.setBackground(dGrey);
             } else {
                 holder.bind.btnEvalHide.setBackgroundDrawable(dGrey);
@@ -107,14 +107,14 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ev
                 // The position comes from bind time, so it can be stale if the list changes
                 // without a rebind.
                 int position = (int) v.getTag(R.id.id_evaluation_positions);
-                listener.onButton1Click(v, position);
+                listener.onHideClick(v, position);
             }
         }
 
         public void reply(View v) {
             if (listener != null) {
                 int position = (int) v.getTag(R.id.id_evaluation_positions);
-                listener.onButton2Click(v, position);
+                listener.onReplyClick(v, position);
             }
         }
     }
@@ -134,8 +134,8 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ev
     }
 
     public interface OnItemClickListener {
-        void onButton1Click(View view, int position);
+        void onHideClick(View view, int position);
 
-        void onButton2Click(View view, int position);
+        void onReplyClick(View view, int position);
     }
 }

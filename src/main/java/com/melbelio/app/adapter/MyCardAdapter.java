@@ -78,7 +78,7 @@ public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.MyViewHold
                 if (listener != null) {
                     // getAdapterPosition is read at click time, so the position is correct even
                     // after items move without a rebind.
-                    listener.onItemClick1(holder.getAdapterPosition(), holder.bind.ivCardDelete);
+                    listener.onCardClick(holder.getAdapterPosition(), holder.bind.ivCardDelete);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.MyViewHold
     public interface OnItemClickListener {
         void onItemClick(int position);
 
-        void onItemClick1(int position, View v);
+        void onCardClick(int position, View v);
     }
 
     /**

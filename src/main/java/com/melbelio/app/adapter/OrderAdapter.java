@@ -35,7 +35,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         void itemBtnClick(View v, int position);
 
-        void itemClickPrint(View btnPrint, int adapterPosition);
+        void itemClickPrint(View btnPrint, int position);
     }
 
     public OrderAdapter( Context context) {

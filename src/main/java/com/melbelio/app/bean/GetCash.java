@@ -20,8 +20,7 @@ public class GetCash extends BaseObservable {
     private String deal_balance;
 
     /**
-     * Unlike the commented fields above, this one has no description. It is also left out of
-     * toString below.
+     * Left out of toString below.
      */
     private String per_fee;
 
@@ -75,10 +74,6 @@ public class GetCash extends BaseObservable {
         return Fee;
     }
 
-    /**
-     * The field is spelled with a capital F, so the setter assigns it without this. and needs no
-     * qualifier to avoid shadowing.
-     */
     public void setFee(String fee) {
         Fee = fee;
         notifyPropertyChanged(53);

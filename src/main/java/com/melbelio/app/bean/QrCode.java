@@ -6,9 +6,6 @@ package com.melbelio.app.bean;
  */
 public class QrCode {
 
-    /**
-     * Unlike the two fields below, this one has no description.
-     */
     private String store_qrcode_url;
 
     /**快捷二维码ok*/

@@ -113,7 +113,7 @@ public class MainData {
      * Order matters: the first matching branch wins, and names matching nothing keep their current
      * logo.
      */
-    public static List<Bank> marchBankWithLogo(List<Bank> list){
+    public static List<Bank> matchBankWithLogo(List<Bank> list){
         for (int i=0;i<list.size();i++){
             Bank bank=list.get(i);
             // A null bank name throws here and aborts the loop.
@@ -155,8 +155,7 @@ public class MainData {
     }
     public static void setPrinter(final Context context, Order order){
         LogUtil.d("--mainData-->"+order);
-        // 3: connected state of the Bluetooth service
-        if (BluetoothChatService.getInstance().getState() != 3) {
+        if (BluetoothChatService.getInstance().getState() != BluetoothChatService.STATE_CONNECTED) {
             Toast.makeText(context, "蓝牙未连接", Toast.LENGTH_SHORT).show();
             return;
         }else{
@@ -218,8 +217,8 @@ public class MainData {
                         bluetoothChatService.write(StrUtil.str2byte("------------------------------\n"));
                         String account=order.getAccount();
                         bluetoothChatService.write(StrUtil.str2byte(BluetoothChatService.printTwoData("合计：",account)));
-                        String total=order.getDiscount_amount();
-                        bluetoothChatService.write(StrUtil.str2byte(BluetoothChatService.printTwoData("优惠金额：",total)));
+                        String discount=order.getDiscount_amount();
+                        bluetoothChatService.write(StrUtil.str2byte(BluetoothChatService.printTwoData("优惠金额：",discount)));
 
                         // Type "0" marks a delivery order; only then are the delivery fee and
                         // delivery type printed.

@@ -14,10 +14,6 @@ public class Balance implements Serializable {
     private String id; //提现ID
     private String user_id; //用户ID
     private String bank_cards_id;//银行卡ID
-    /**
-     * The comments on these amount fields describe red packets, while the class describes
-     * withdrawal records; which one applies depends on the type value.
-     */
     private String current_amount; //红包总额
     private String remaining_amount;//剩余金额
     private String draw_num; //红包个数

@@ -27,17 +27,10 @@ public class Qrcode {
     //更新时间
     private String updated_at;
 
-    /**
-     * Picture and link fields have no description here; they are kept as the strings received.
-     */
     private String qrcode_pic;
     private String qrcode_url;
 
 
-    /**
-     * qrcode_url comes before is_generated here, not in field order; the order only affects how
-     * the log text reads.
-     */
     @Override
     public String toString() {
         return "Qrcode{" +

@@ -17,10 +17,6 @@ public class ReceiverBack implements Serializable {
     private String total_fee;
     //二维码是微信返回的字符串，用于生成二维码
     private String code_url;
-    /**
-     * The difference between raw_code and code_url is not shown here; both are stored without any
-     * processing.
-     */
     private String raw_code;
     private String id;
     //组合后的二维码链接

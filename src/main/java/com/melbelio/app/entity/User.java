@@ -2,10 +2,6 @@ package com.melbelio.app.entity;
 
 import java.io.Serializable;
 
-/**
- * The field comments above show example response values, such as rate "0.00%" and deal_balance
- * "0.50"; all of them are stored as strings.
- */
 @SuppressWarnings("all")
 public class User implements Serializable {
 
@@ -60,9 +56,6 @@ public class User implements Serializable {
      */
     private String role;
     private String role_id;
-    /**
-     * Reason has no example in the field comments; it is stored as received and may be null.
-     */
     private String reason;
     /**
      * withdrawstatus : 0

@@ -102,11 +102,11 @@ public class AMethod {
 
     public void doOrder(Subscriber<Base<Order>> s, String token, String orderId) { call(api().order(token, orderId), s); }
 
-    public void doGetOnlinestore(Subscriber<Base> s, String token) { call(api().getOnlinestore(token), s); }
+    public void doSwitchOnlinestore(Subscriber<Base> s, String token) { call(api().switchOnlinestore(token), s); }
 
     public void doDiscountcardVerify(Subscriber<Base> s, Map<String, String> map) { call(api().discountcardVerify(map.get("token"), form(map)), s); }
 
-    public void doPay(Subscriber<Base<ReceiverBack>> s, Map<String, String> map) { call(api().getOutlineorder(map.get("token"), form(map)), s); }
+    public void doPay(Subscriber<Base<ReceiverBack>> s, Map<String, String> map) { call(api().outlineorder(map.get("token"), form(map)), s); }
 
     public void doLogin(Subscriber<Base<Login>> s, Map<String, String> map) { call(api().login(form(map)), s); }
 
@@ -124,9 +124,9 @@ public class AMethod {
 
     public void getCategories(Subscriber<Base<AuthComm>> s, String token) { call(api().getCategories(token), s); }
 
-    public void createMchinfo(Subscriber<Base> s, Map<String, String> map) { call(api().getMchinto(map.get("token"), form(map)), s); }
+    public void createMchinfo(Subscriber<Base> s, Map<String, String> map) { call(api().createMchinto(map.get("token"), form(map)), s); }
 
-    public void editMchinfo(Subscriber<Base> s, Map<String, String> map) { call(api().getEditMchinto(map.get("token"), form(map)), s); }
+    public void editMchinfo(Subscriber<Base> s, Map<String, String> map) { call(api().editMchinto(map.get("token"), form(map)), s); }
 
     public void doAddress(Subscriber<Base<List<City>>> s) { call(api().address(), s); }
 
@@ -202,7 +202,7 @@ public class AMethod {
 
     public void doSubsidy(Subscriber<Base<Subsidy>> s, String token) { call(api().subsidy(token), s); }
 
-    public void doGetSubsidy(Subscriber<Base> s, Map<String, String> map) { call(api().getSubsidy(map.get("token"), form(map)), s); }
+    public void doDrawSubsidy(Subscriber<Base> s, Map<String, String> map) { call(api().drawSubsidy(map.get("token"), form(map)), s); }
 
     public void doTips(Subscriber<Base<Tips>> s) { call(api().tips(), s); }
 

@@ -105,10 +105,10 @@ interface RetrofitInterface {
     Observable<Base> closeGoods(@Header("authorization") String authorization, @Path("id") String id);
 
     /**
-     * A PUT with no body, despite the get prefix, so calling it may change state on the server.
+     * A PUT with no body, so calling it may change state on the server.
      */
     @PUT("api/app/onlinestore")
-    Observable<Base> getOnlinestore(@Header("authorization") String authorization);
+    Observable<Base> switchOnlinestore(@Header("authorization") String authorization);
 
     @GET("api/app/discountcards")
     Observable<Base<BaseList<Coupon>>> discountcards(@Header("authorization") String authorization,
@@ -198,7 +198,7 @@ interface RetrofitInterface {
      * Paging and filters travel as query map entries, so the caller chooses the key names.
      */
     @GET("api/app/draws")
-    Observable<Base<BaseList<Balance>>> balances(@Header("authorization") String authorization, @QueryMap Map<String, String> page);
+    Observable<Base<BaseList<Balance>>> balances(@Header("authorization") String authorization, @QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/app/draws")
@@ -250,7 +250,7 @@ interface RetrofitInterface {
 
     @FormUrlEncoded
     @PUT("api/app/evaluation/{id}")
-    Observable<Base> replyEval(@Header("authorization") String authorization, @Path(value = "id") String id, @FieldMap Map<String, String> stringStringMap);
+    Observable<Base> replyEval(@Header("authorization") String authorization, @Path(value = "id") String id, @FieldMap Map<String, String> map);
 
 
     @GET("api/app/dealfund")
@@ -259,7 +259,7 @@ interface RetrofitInterface {
 
     @GET("api/app/dealfund")
     Observable<Base<BaseList<DealFund>>> getDealFund(@Header("authorization") String authorization,
-                                                     @QueryMap Map<String, String> page);
+                                                     @QueryMap Map<String, String> map);
 
     //获取分类
     @GET("api/categories")
@@ -277,13 +277,13 @@ interface RetrofitInterface {
     //支付配置
     @FormUrlEncoded
     @POST("api/app/mchinto")
-    Observable<Base> getMchinto(@Header("authorization") String authorization,
+    Observable<Base> createMchinto(@Header("authorization") String authorization,
                                 @FieldMap Map<String, String> map);
 
     //编辑支付配置
     @FormUrlEncoded
     @PUT("api/app/mchinto")
-    Observable<Base> getEditMchinto(@Header("authorization") String authorization,
+    Observable<Base> editMchinto(@Header("authorization") String authorization,
                                 @FieldMap Map<String, String> map);
 
     //获取二维码
@@ -293,28 +293,28 @@ interface RetrofitInterface {
     //交易记录
     @GET("api/app/stafffunds")
     Observable<Base<BaseList<DealFund>>> getStafffunds(@Header("authorization") String authorization,
-                                                     @QueryMap Map<String, String> page);
+                                                     @QueryMap Map<String, String> map);
 
     //线订单配置
     @FormUrlEncoded
     @POST("api/app/outlineorder")
-    Observable<Base<ReceiverBack>> getOutlineorder(@Header("authorization") String authorization,
+    Observable<Base<ReceiverBack>> outlineorder(@Header("authorization") String authorization,
                                                    @FieldMap Map<String, String> map);
 
     //交易记录
     @GET("api/app/storefunds")
     Observable<Base<BaseList<DealFund>>> getStorefunds(@Header("authorization") String authorization,
-                                                     @QueryMap Map<String, String> page);
+                                                     @QueryMap Map<String, String> map);
 
     //车主佣金
     @GET("api/app/subsidylist")
     Observable<Base<BaseList<Balance>>> getSubsides(@Header("authorization") String authorization,
-                                                     @QueryMap Map<String, String> page);
+                                                     @QueryMap Map<String, String> map);
 
     //设置默认
     @FormUrlEncoded
     @PUT("api/app/subsidy")
-    Observable<Base> getSubsidy(@Header("authorization") String authorization,
+    Observable<Base> drawSubsidy(@Header("authorization") String authorization,
                                               @FieldMap Map<String, String> map);
 
     //获取员工
@@ -337,6 +337,6 @@ interface RetrofitInterface {
     //获取核销历史
     @GET("api/app/verifyhistory")
     Observable<Base<BaseList<WriteOff>>> getVerifyHistory(@Header("authorization") String authorization,
-                                                          @QueryMap Map<String, String> page);
+                                                          @QueryMap Map<String, String> map);
 
 }

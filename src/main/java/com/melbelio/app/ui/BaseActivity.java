@@ -112,7 +112,7 @@ public class BaseActivity extends RxAppCompatActivity {
         return token;
     }
 
-    public ACache getA(){
+    public ACache getACache(){
         if(aCache == null)
             aCache = ACache.get(this);
         return aCache;
@@ -128,17 +128,17 @@ public class BaseActivity extends RxAppCompatActivity {
     protected void setStatusBarLight() {
         // From API 23 the light status bar flag gives dark icons; on API 21 and 22 only the layout
         // flags are applied, and below 21 nothing changes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
 
     protected void setStatusBarTransparent() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
@@ -162,7 +162,7 @@ public class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void fitSystemWindow(Toolbar toolbar){
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
             marginLayoutParams.setMargins(0, PixelUtil.getStatusBarHeight(this), 0, 0);
             toolbar.setLayoutParams(marginLayoutParams);

@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
     private ActivityMainBinding bind;
     private Main main;
     private Subscription subscription;
-    private Subscription subscription1;
+    private Subscription notifSubscription;
     private List<MainItem> list;
     private MainAdapter adapter;
     private boolean isFirstIn = true;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                 });
-        subscription1 = RxBus.getDefault().toObservable(Object.class)
+        notifSubscription = RxBus.getDefault().toObservable(Object.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity {
                                 MainActivity.this.main.setMainStatus("休息中");
 
                             //路人/店员
-                            User user =  (User) getA().getAsObject("user");
+                            User user =  (User) getACache().getAsObject("user");
                             if(user != null){
                                 MainActivity.this.main.setRoleId(user.getRole_id());
                                 MainActivity.this.main.setOnlineStatus(user.getOnlinestatus());
@@ -402,8 +402,8 @@ public class MainActivity extends BaseActivity {
             subAccount.unsubscribe();
         if(subDevice != null && !subDevice.isUnsubscribed())
             subDevice.unsubscribe();
-        if(subscription1 != null && !subscription1.isUnsubscribed())
-            subscription1.unsubscribe();
+        if(notifSubscription != null && !notifSubscription.isUnsubscribed())
+            notifSubscription.unsubscribe();
         if(subOrder != null && !subOrder.isUnsubscribed())
             subOrder.unsubscribe();
         if(subOnlinestore != null && !subOnlinestore.isUnsubscribed())
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity {
         }
 
         public void toOnLine(View v) {
-            AMethod.getInstance().doGetOnlinestore(getSubOnlinestore(),getToken());
+            AMethod.getInstance().doSwitchOnlinestore(getSubOnlinestore(),getToken());
 
         }
 

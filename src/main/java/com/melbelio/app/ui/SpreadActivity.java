@@ -283,7 +283,7 @@ public class SpreadActivity extends BaseActivity {
 
     private Uri openCamera() {
         Uri imageUri = null;
-        if (!"mounted".equals(Environment.getExternalStorageState())) { // 检查存储卡
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) { // 检查存储卡
             toast("SDCard 不存在");
         } else {
             // 文件夹
@@ -294,7 +294,7 @@ public class SpreadActivity extends BaseActivity {
                 // 文件
                 File imgFile = new File(dir, DateUtil.getNowDateString1() + ".jpg");
                 String authority = this.getApplicationContext().getPackageName() + ".provider";
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imageUri = Uri.fromFile(imgFile);
                 } else {
                     imageUri = FileProvider.getUriForFile(this, authority, imgFile);

@@ -88,7 +88,7 @@ public class AppUtil {
     }
 
     public static void openAlbum(Activity act) {
-        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         act.startActivityForResult(intent, REQUEST_CODE_ALBUM);
     }
 
@@ -102,11 +102,11 @@ public class AppUtil {
             path.mkdirs();
         String name = DateUtil.getNowDateString1();
         File file = new File(path, name + ".jpg");
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 将文件转换成Uri对象
         String auth = act.getApplicationContext().getPackageName() + ".provider";
         Uri imageUri;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(file);
         } else {
             imageUri = FileProvider.getUriForFile(act, auth, file);

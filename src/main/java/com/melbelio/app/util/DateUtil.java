@@ -109,26 +109,24 @@ public class DateUtil {
      * 1970-01-01 UTC.
      */
     public static long date2TimeStamp(String date_str, String format) {
-        long d = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
             return sdf.parse(date_str).getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return d;
+        return 0;
     }
 
     /**
-     * Despite the name, the value is treated as milliseconds, since format(Object) reads a Number
-     * as epoch millis.
+     * The value is treated as milliseconds, since format(Object) reads a Number as epoch millis.
      */
-    public static String timeStamp2Date(long seconds, String format) {
+    public static String timeStamp2Date(long millis, String format) {
         if (format == null || format.isEmpty()) {
             format = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
-        return sdf.format(seconds);
+        return sdf.format(millis);
     }
 
     /**
@@ -139,29 +137,29 @@ public class DateUtil {
         String week = null;
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US);
         String times = sdr.format(new Date(time));  // 当时间戳为13位时就不用乘1000
-        int myDate = 0;
+        int dayOfWeek = 0;
         Date date = null;
         try {
             date = sdr.parse(times);
             Calendar cd = Calendar.getInstance();
             cd.setTime(date);
-            myDate = cd.get(Calendar.DAY_OF_WEEK);
+            dayOfWeek = cd.get(Calendar.DAY_OF_WEEK);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (myDate == 1) {
+        if (dayOfWeek == Calendar.SUNDAY) {
             week = "星期日";
-        } else if (myDate == 2) {
+        } else if (dayOfWeek == Calendar.MONDAY) {
             week = "星期一";
-        } else if (myDate == 3) {
+        } else if (dayOfWeek == Calendar.TUESDAY) {
             week = "星期二";
-        } else if (myDate == 4) {
+        } else if (dayOfWeek == Calendar.WEDNESDAY) {
             week = "星期三";
-        } else if (myDate == 5) {
+        } else if (dayOfWeek == Calendar.THURSDAY) {
             week = "星期四";
-        } else if (myDate == 6) {
+        } else if (dayOfWeek == Calendar.FRIDAY) {
             week = "星期五";
-        } else if (myDate == 7) {
+        } else if (dayOfWeek == Calendar.SATURDAY) {
             week = "星期六";
         }
         return week;

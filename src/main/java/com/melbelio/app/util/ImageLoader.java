@@ -64,7 +64,7 @@ public class ImageLoader {
     /**
      * A QR code: regenerated codes keep their URL, so it is always fetched anew, never cached.
      */
-    public static void path(ImageView iv, String url) {
+    public static void loadUncached(ImageView iv, String url) {
         Glide.with(iv.getContext().getApplicationContext()).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(iv);
     }

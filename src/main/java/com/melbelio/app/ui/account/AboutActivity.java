@@ -72,10 +72,10 @@ public class AboutActivity extends BaseActivity {
     }
 
     public void callPhone() {
-        String replace = hotLine.replace("-", "");
-        LogUtil.d("----hotLine---->" + replace);
+        String number = hotLine.replace("-", "");
+        LogUtil.d("----hotLine---->" + number);
         Intent callIntent = new Intent(Intent.ACTION_CALL);
-        callIntent.setData(Uri.parse("tel:"+ replace));
+        callIntent.setData(Uri.parse("tel:"+ number));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(callIntent);
         }

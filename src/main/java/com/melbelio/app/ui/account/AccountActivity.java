@@ -150,7 +150,7 @@ public class AccountActivity extends BaseActivity {
             startActivity(new Intent(v.getContext(), WriteOffActivity.class));
         }
         public void verify(View v) {
-            String vUrl = getA().getAsString("verify_url");
+            String vUrl = getACache().getAsString("verify_url");
             if (TextUtils.isEmpty(vUrl)) {
                 toast("获取认证路径失败");
             } else {

@@ -89,7 +89,7 @@ public class AddBankCardActivity extends BaseActivity {
         }
 
         public void selectCity(View v) {
-            Base<List<City>> city = (Base<List<City>>) getA().getAsObject("province_city");
+            Base<List<City>> city = (Base<List<City>>) getACache().getAsObject("province_city");
             if (city != null) {
                 showAreaSheet(city.getData());
             } else {
@@ -227,7 +227,7 @@ public class AddBankCardActivity extends BaseActivity {
             @Override
             public void onNext(Base<List<City>> base) {
                 if (base.getCode() == 0) {
-                    getA().put("province_city", base);
+                    getACache().put("province_city", base);
                     showAreaSheet(base.getData());
                 } else {
                     toast(base.getMsg());
@@ -250,7 +250,7 @@ public class AddBankCardActivity extends BaseActivity {
             @Override
             public void onNext(Base<BaseList<Bank>> base) {
                 if (base.getCode() == 0 && base.getData() != null && base.getData().getList() != null) {
-                    banks = MainData.marchBankWithLogo(base.getData().getList());
+                    banks = MainData.matchBankWithLogo(base.getData().getList());
                     showBankSheet();
                 } else {
                     toast(base.getMsg());

@@ -142,8 +142,8 @@ public class Auth2Activity extends BaseActivity {
                     // The form and the label lists are requested in parallel and may return in
                     // either order. Names are resolved here and again after the form loads, so
                     // whichever response arrives second fills them in.
-                    getCategoryName(0, auth.getCategory(), categories);
-                    getCategoryName(2, auth.getLicense_type(), licenceTypes);
+                    fillLabelName(0, auth.getCategory(), categories);
+                    fillLabelName(2, auth.getLicense_type(), licenceTypes);
                 } else {
                     toast(base.getMsg());
                 }
@@ -195,7 +195,7 @@ public class Auth2Activity extends BaseActivity {
      * initPopSimple, where 0 means licence type and 2 means category. Nothing happens if the id is
      * empty or the list is null or empty.
      */
-    private void getCategoryName(final int type, final String id, final List<Label> list) {
+    private void fillLabelName(final int type, final String id, final List<Label> list) {
         if (!TextUtils.isEmpty(id) && list != null && list.size() > 0) {
             Observable.just("")
                     .map(new Func1<String, String>() {
@@ -292,8 +292,8 @@ public class Auth2Activity extends BaseActivity {
                     // Until the category response has arrived, categories and licenceTypes are
                     // null and these calls do nothing. The category subscriber resolves the names
                     // later.
-                    getCategoryName(0, auth.getCategory(), categories);
-                    getCategoryName(2, auth.getLicense_type(), licenceTypes);
+                    fillLabelName(0, auth.getCategory(), categories);
+                    fillLabelName(2, auth.getLicense_type(), licenceTypes);
 
                     ImageLoader.loadImage(bind.ivPeopleStore, auth.getShop_pic_url());
                     ImageLoader.loadImage(bind.ivBankcard, auth.getBankcard_pic_url());
@@ -371,7 +371,7 @@ public class Auth2Activity extends BaseActivity {
                     List<City> province = base.getData();
                     // The province list is cached under "province_city", so selAddress can reopen
                     // the picker later without another request.
-                    getA().put("province_city", base);
+                    getACache().put("province_city", base);
                     showBottomSheet(province);
                 } else {
                     toast(base.getMsg());
@@ -403,7 +403,7 @@ public class Auth2Activity extends BaseActivity {
         public void selAddress(View v) {
             // The cached entry is stored as Base<List<City>> but read back through Base<City>,
             // then cast to a list.
-            Base<City> area = (Base<City>) getA().getAsObject("province_city");
+            Base<City> area = (Base<City>) getACache().getAsObject("province_city");
             if (area != null) {
                 List<City> province = (List<City>) area.getData();
                 showBottomSheet(province);

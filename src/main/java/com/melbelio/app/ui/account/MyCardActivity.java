@@ -53,7 +53,7 @@ public class MyCardActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemClick1(int position, View v) {
+            public void onCardClick(int position, View v) {
             }
         });
         baseInitObserve();

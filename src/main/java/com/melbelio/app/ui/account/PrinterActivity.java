@@ -49,7 +49,7 @@ public class PrinterActivity extends BaseActivity {
         bind = DataBindingUtil.setContentView(this, R.layout.activity_printer);
         setAppBar(bind.printerToolbar.myToolbar, true);
 
-        params = (PrinterParams) getA().getAsObject("printer_params");
+        params = (PrinterParams) getACache().getAsObject("printer_params");
         if (params == null) {
             params = new PrinterParams();
             params.setPrintNum(COUNTS[0]);
@@ -98,7 +98,7 @@ public class PrinterActivity extends BaseActivity {
     }
 
     private void save() {
-        getA().put("printer_params", params);
+        getACache().put("printer_params", params);
     }
 
     /** 列出已配对的蓝牙设备 */
@@ -107,7 +107,7 @@ public class PrinterActivity extends BaseActivity {
             toast("设备不支持蓝牙");
             return;
         }
-        if (Build.VERSION.SDK_INT >= 31
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, REQUEST_BLUETOOTH);
             return;

@@ -24,7 +24,7 @@ public class PwdManageActivity extends BaseActivity {
         bind = DataBindingUtil.setContentView(this, R.layout.activity_pwd_manage);
         setAppBar(bind.pwdManageToolbar.myToolbar, true);
         bind.setPwdHandler(new EventHandler());
-        User user = (User) getA().getAsObject("user");
+        User user = (User) getACache().getAsObject("user");
         if (user != null && "1".equals(user.getRole_id())) { // 员工账号不能提现
             bind.rlGetCash.setVisibility(View.GONE);
         }

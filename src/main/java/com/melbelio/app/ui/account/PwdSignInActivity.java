@@ -39,7 +39,7 @@ public class PwdSignInActivity extends BaseActivity {
         pwdSignIN = new PwdSignIN();
 
         bind.setPwdSignBean(pwdSignIN);
-        pwdSignIN.setPassword(getA().getAsString("password"));
+        pwdSignIN.setPassword(getACache().getAsString("password"));
     }
 
     public void changPwd(View v) {
@@ -85,9 +85,9 @@ public class PwdSignInActivity extends BaseActivity {
                 progressDialog.dismiss();
 
                 if (baseEntity.getCode() == 0) {
-                    LoginBean loginBean = (LoginBean) getA().getAsObject("login_bean"); // 下次自动登录用新密码
+                    LoginBean loginBean = (LoginBean) getACache().getAsObject("login_bean"); // 下次自动登录用新密码
                     loginBean.setPassword(pwdSignIN.getNewPwd());
-                    getA().put("login_bean", loginBean);
+                    getACache().put("login_bean", loginBean);
                     dialogMaker(baseEntity.getMsg());
                 } else {
                     toast(baseEntity.getMsg());

@@ -90,7 +90,7 @@ public class GetBalanceActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemClick1(int position, View v) {
+            public void onCardClick(int position, View v) {
                 selectCard(position);
             }
         });
@@ -287,7 +287,7 @@ public class GetBalanceActivity extends BaseActivity {
         map.put("cash_pwd", StrUtil.md5(pwd));
         pd = ProgressDialog.show(this, "", "提交中...");
         if (isSubsidy) {
-            AMethod.getInstance().doGetSubsidy(getSubDraw(), map);
+            AMethod.getInstance().doDrawSubsidy(getSubDraw(), map);
         } else {
             AMethod.getInstance().doDraws(getSubDraw(), map);
         }

@@ -62,7 +62,7 @@ public class EvaluationActivity extends BaseActivity {
         adapter = new EvaluationAdapter(this);
         adapter.setOnItemClickListener(new EvaluationAdapter.OnItemClickListener() {
             @Override
-            public void onButton1Click(View view, int pos) {
+            public void onHideClick(View view, int pos) {
                 if (isLoading) {
                     return;
                 }
@@ -77,7 +77,7 @@ public class EvaluationActivity extends BaseActivity {
             }
 
             @Override
-            public void onButton2Click(View view, int pos) {
+            public void onReplyClick(View view, int pos) {
                 evaluation = (Evaluation) view.getTag();
                 position = pos;
                 bind.etEvalReply.setText(evaluation.getBack_comment());

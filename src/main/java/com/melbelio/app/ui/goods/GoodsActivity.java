@@ -66,7 +66,7 @@ public class GoodsActivity extends BaseActivity {
      * Page size; the scroll listener only asks for another page once at least this many items are
      * shown.
      */
-    private int count = 10;
+    private int pageSize = 10;
     private String hide;
     private String searchKey;
     private LinearLayoutManager layoutManager;
@@ -84,7 +84,7 @@ public class GoodsActivity extends BaseActivity {
             // Set before the request so the scroll listener cannot start a second load while this
             // one is pending.
             isLoading = true;
-            AMethod.getInstance().doGoodsList(getSubList(), hide, searchKey, token, page, count);
+            AMethod.getInstance().doGoodsList(getSubList(), hide, searchKey, token, page, pageSize);
         }
     };
     private SwipeMenuCreator smc = new SwipeMenuCreator() {
@@ -173,13 +173,13 @@ public class GoodsActivity extends BaseActivity {
             // one full page is already loaded, and no request is in flight.
             if (newState == RecyclerView.SCROLL_STATE_IDLE
                     && (lastVisibleItem + 1) == adapter.getItemCount()
-                    && adapter.getItemCount() >= count
+                    && adapter.getItemCount() >= pageSize
                     && !isLoading) {
                 isLoading = true;
                 // If the request fails or is refused, the list subscriber decrements page again,
                 // so the same page is requested on the next attempt.
                 ++page;
-                AMethod.getInstance().doGoodsList(getSubList(), hide, searchKey, token, page, count);
+                AMethod.getInstance().doGoodsList(getSubList(), hide, searchKey, token, page, pageSize);
             }
         }
     };
@@ -285,8 +285,7 @@ public class GoodsActivity extends BaseActivity {
         PopGoodsBinding bind = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_goods, null, false);
         bind.setPopEvent(new PopEvent());
         pop = new PopupWindow(bind.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        View viewById = findViewById(R.id.action_more);
-        pop.showAsDropDown(viewById);
+        pop.showAsDropDown(findViewById(R.id.action_more));
     }
 
     /**

@@ -51,14 +51,14 @@ public class SendCodeActivity extends BaseActivity {
         intentType = getIntent().getStringExtra("intent_type");
         if ("type_pwd_cash".equals(intentType)) {
             setToolbarTitle("修改提现密码");
-            User user = (User) getA().getAsObject("user");
+            User user = (User) getACache().getAsObject("user");
             if (user != null) {
                 mobile = user.getMobile();
                 LogUtil.d("----ddd--->" + mobile);
                 if (!TextUtils.isEmpty(mobile)) {
                     if(mobile.length() == 11) {
-                        String mobile2 = mobile.substring(0, mobile.length() - mobile.substring(3).length()) + "****" + mobile.substring(7);
-                        forgetPass.setMobile(mobile2);
+                        String maskedMobile = mobile.substring(0, mobile.length() - mobile.substring(3).length()) + "****" + mobile.substring(7);
+                        forgetPass.setMobile(maskedMobile);
                     } else {
                         forgetPass.setMobile(mobile);
                     }

@@ -224,12 +224,12 @@ public class OrderDetailActivity extends BaseActivity {
         }
         View view;
 
-        ItemOrderGoodsBinding bind1;
+        ItemOrderGoodsBinding itemBind;
         for (int i = startAt; i < size; i++) {
             view = getLayoutInflater().inflate(R.layout.item_order_goods, bind.llOrderDetail44, false);
-            bind1 = DataBindingUtil.bind(view);
-            bind1.setOrderDetail(orderDetails.get(i));
-            ImageLoader.loadImage(bind1.ivGoodsPic, Constant.BASE_URL + orderDetails.get(i).getGood().getGood_pics());
+            itemBind = DataBindingUtil.bind(view);
+            itemBind.setOrderDetail(orderDetails.get(i));
+            ImageLoader.loadImage(itemBind.ivGoodsPic, Constant.BASE_URL + orderDetails.get(i).getGood().getGood_pics());
             bind.llOrderDetail44.addView(view);
         }
     }

@@ -195,8 +195,8 @@ public class OrderSearchActivity extends BaseActivity {
         params.setPageSize(10);
         params.setPage(1);
         params.setType("1");
-        User user = (User) getA().getAsObject("user");
-        Store store = (Store) getA().getAsObject("store");
+        User user = (User) getACache().getAsObject("user");
+        Store store = (Store) getACache().getAsObject("store");
         if (user != null && store != null) {
             String roleId = user.getRole_id();
             // For role "1" the store and staff filters are fixed to the cached store and user, and
@@ -646,8 +646,7 @@ public class OrderSearchActivity extends BaseActivity {
             options.setDisplayOptions(displayOptions);
 
             // This is always true, because ACTIVATE_DATE_PICKER is a nonzero flag.
-            boolean displayOptions1 = (displayOptions != 0);
-            return new Pair<>(displayOptions1, options);
+            return new Pair<>(displayOptions != 0, options);
         }
 
         private void showTime() {

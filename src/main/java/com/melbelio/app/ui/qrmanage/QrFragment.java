@@ -92,11 +92,11 @@ public class QrFragment extends Fragment {
                             // "1".
                             if("0".equals(type)){
                                 url = qrCode.getQuick_qrcode_url();
-                                ImageLoader.path(bind.ivQrCode, qrCode.getQuick_qrcode_url());
+                                ImageLoader.loadUncached(bind.ivQrCode, qrCode.getQuick_qrcode_url());
                                 bind.button.setText("下载收款码");
                             }else if("1".equals(type)){
                                 url = qrCode.getStore_qrcode_url();
-                                ImageLoader.path(bind.ivQrCode, qrCode.getStore_qrcode_url());
+                                ImageLoader.loadUncached(bind.ivQrCode, qrCode.getStore_qrcode_url());
                                 bind.button.setText("下载店铺码");
                             }
                             bind.tvStatus.setText("已生成");

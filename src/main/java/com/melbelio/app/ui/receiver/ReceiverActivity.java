@@ -234,16 +234,16 @@ public class ReceiverActivity extends BaseActivity {
         /*
          * 输入数字，设置数字bean
          * */
-        private void setMoney(String te) {
+        private void setMoney(String key) {
             // Key input rules: "del" drops the last character, and digits and "." are appended
             // only if the checks below pass.
             String money = receiver.getMoney();
-            if ("del".equals(te)) { // 删除
+            if ("del".equals(key)) { // 删除
                 if (!TextUtils.isEmpty(money)) {
                     receiver.setMoney(money.substring(0, money.length() - 1));
                 }
-            } else if ("clear".equals(te)) {
-                if (!TextUtils.isEmpty(te)) {
+            } else if ("clear".equals(key)) {
+                if (!TextUtils.isEmpty(key)) {
                     receiver.setMoney("");
                 }
             } else {
@@ -253,16 +253,16 @@ public class ReceiverActivity extends BaseActivity {
                 }
 
                 // 输入点
-                if (".".equals(te) && (money.contains(".") || TextUtils.isEmpty(money))) {
+                if (".".equals(key) && (money.contains(".") || TextUtils.isEmpty(money))) {
                     return;
                 }
 
                 // 第一位输入0
-                if ("0".equals(te) && ("0.0".equals(money) || "0".equals(money))) {
+                if ("0".equals(key) && ("0.0".equals(money) || "0".equals(money))) {
                     return;
                 }
 
-                receiver.setMoney(money + te);
+                receiver.setMoney(money + key);
             }
         }
     }

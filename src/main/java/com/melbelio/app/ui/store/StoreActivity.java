@@ -311,8 +311,8 @@ public class StoreActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Any other result, such as a cancel, uploads nothing.
-        if (-1 == resultCode) {
+        // Any other result, such as a cancel, uploads nothing.
+        if (RESULT_OK == resultCode) {
             if (requestCode == AppUtil.REQUEST_CODE_ALBUM) {
                 Uri uri = data.getData();
                 filePath = null;
@@ -374,10 +374,10 @@ public class StoreActivity extends BaseActivity {
         areaBind.wheelRegion.setVisibility(View.VISIBLE);
         areaBind.wheelProvince.setData(provinces);
         if (provinces.size() > 0) {
-            List<City> cites = provinces.get(0).getSub();
-            areaBind.wheelCity.setData(cites);
-            if (cites.size() > 0) {
-                List<City> regions = cites.get(0).getSub();
+            List<City> cities = provinces.get(0).getSub();
+            areaBind.wheelCity.setData(cities);
+            if (cities.size() > 0) {
+                List<City> regions = cities.get(0).getSub();
                 areaBind.wheelRegion.setData(regions);
             }
         }

@@ -127,12 +127,12 @@ public class WriteOffFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            int p = getArguments().getInt("write_off_type");
+            int type = getArguments().getInt("write_off_type");
 
             // writeOffBean is created only when arguments exist; without newInstance it stays null
             // and init() would fail.
             writeOffBean = new WriteOffBean();
-            writeOffBean.setWriteOffType(p);
+            writeOffBean.setWriteOffType(type);
         }
     }
 
@@ -211,8 +211,7 @@ public class WriteOffFragment extends Fragment {
 
             // The flag is true only if at least one picker was activated; showTime uses only the
             // options.
-            Pair<Boolean, SublimeOptions> p = new Pair<>(displayOptions != 0, options);
-            return p;
+            return new Pair<>(displayOptions != 0, options);
         }
 
         private SublimePickerFragment.Callback callback = new SublimePickerFragment.Callback() {
