@@ -87,7 +87,7 @@ public class BalanceTest extends AppTest {
         text(search, "20.00");
 
         GetBalanceActivity get = withdraw(balance, "80");
-        text(get, "手续费：0.48元");
+        waitFor(() -> isShown(get, "手续费：0.48元")); // the rate comes with the tips, which may answer after the amount is typed
         cashPassword("123456");
         waitFor(get::isFinishing);
         assertEquals("提现申请已提交", toast());
