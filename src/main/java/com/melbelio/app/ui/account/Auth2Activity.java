@@ -668,8 +668,9 @@ public class Auth2Activity extends BaseActivity {
                 auth.setFilePath(null);
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
-                    if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
-                        auth.setFilePath(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst() && index >= 0) {
+                        auth.setFilePath(cursor.getString(index));
                     }
                     cursor.close();
                 }

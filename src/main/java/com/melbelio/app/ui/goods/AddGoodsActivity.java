@@ -242,10 +242,11 @@ public class AddGoodsActivity extends BaseActivity {
                 filePath = null;
                 Cursor cursor = getContentResolver().query(uri, null, null,
                         null, null);
-                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
-                    filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                }
                 if (cursor != null) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst() && index >= 0) {
+                        filePath = cursor.getString(index);
+                    }
                     cursor.close();
                 }
             } else {

@@ -144,8 +144,9 @@ public class QrMakeActivity extends BaseActivity {
                 filePath = null;
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
-                    if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
-                        filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst() && index >= 0) {
+                        filePath = cursor.getString(index);
                     }
                     cursor.close();
                 }

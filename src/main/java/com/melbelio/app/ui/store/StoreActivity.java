@@ -319,11 +319,11 @@ public class StoreActivity extends BaseActivity {
                 ContentResolver cr = getContentResolver();
                 Cursor cursor = cr.query(uri, null, null, null, null);
                 // The album path comes from the MediaStore DATA column, when the answer has one.
-                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
-                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    filePath = cursor.getString(index);
-                }
                 if (cursor != null) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst() && index >= 0) {
+                        filePath = cursor.getString(index);
+                    }
                     cursor.close();
                 }
             } else {
