@@ -48,10 +48,6 @@ public class WriteOffFragment extends Fragment {
     private WriteOffAdapter adapter;
     private LinearLayoutManager llm;
     private List<WriteOff> mList;
-    /**
-     * Size of the list after the latest page was loaded.
-     */
-    private int allCount;
     //标志是否正在加载
     private boolean isLoading;
 
@@ -290,19 +286,16 @@ public class WriteOffFragment extends Fragment {
                         // The response list becomes the backing list itself, so later pages are
                         // added to it with addAll.
                         mList = list;
-                        allCount = 0;
                         adapter.setData(mList);
                         adapter.notifyDataSetChanged();
                     } else {
-                        // An empty later page changes nothing; allCount below then keeps the
-                        // current size.
+                        // An empty later page changes nothing.
                         if (list.size() > 0) {
                             mList.addAll(list);
                             adapter.setData(mList);
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    allCount = mList.size();
                 } else {
                     writeOffBean.setPage(Math.max(1, writeOffBean.getPage() - 1));
                 }
