@@ -359,8 +359,9 @@ public class GoodsActivity extends BaseActivity {
                 LogUtil.d("---base--->" + base);
                 if (base.getCode() == 0) {
                     // Removes the row of the deleted goods locally instead of reloading; it is
-                    // looked up now, as other replies may have moved it or a reload dropped it.
-                    int position = list.indexOf(goods);
+                    // looked up now, as other replies may have moved it or a reload replaced or
+                    // dropped it.
+                    int position = rowOf(goods);
                     if (position >= 0) {
                         list.remove(position);
                         adapter.notifyItemRemoved(position);
@@ -393,7 +394,7 @@ public class GoodsActivity extends BaseActivity {
                 LogUtil.d("---base--->" + base);
                 if (base.getCode() == 0) {
                     // Whichever shelf is shown, the item has left this list, so its row is removed.
-                    int position = list.indexOf(goods);
+                    int position = rowOf(goods);
                     if (position >= 0) {
                         list.remove(position);
                         adapter.notifyItemRemoved(position);
@@ -411,6 +412,19 @@ public class GoodsActivity extends BaseActivity {
                 }
             }
         };
+    }
+
+    /**
+     * The row now showing these goods, found by id, since a reload replaces the row objects; -1 if
+     * none does.
+     */
+    private int rowOf(Goods goods) {
+        for (int i = 0; i < list.size(); i++) {
+            if (goods.getId().equals(list.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private Subscriber<Base<BaseList<Goods>>> getSubList() {
