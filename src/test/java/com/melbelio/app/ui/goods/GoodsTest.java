@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -225,7 +226,9 @@ public class GoodsTest extends AppTest {
         assertNull(row("goods", "巧克力"));
 
         row("goods", "纸巾").addProperty("hide", "0"); // put on the shelf from another phone
-        pull(off.findViewById(R.id.srl_goods));
+        SwipeRefreshLayout offRefresh = off.findViewById(R.id.srl_goods);
+        waitFor(() -> !offRefresh.isRefreshing()); // the reload that 上架 started has answered: a pull is ignored while it runs
+        pull(offRefresh);
         waitFor(() -> names(off).isEmpty());
 
         // two rows acted on before the first answer is back: each answer removes its own row
