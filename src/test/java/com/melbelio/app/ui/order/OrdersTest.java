@@ -175,7 +175,7 @@ public class OrdersTest extends AppTest {
             JsonObject o = new JsonParser().parse(order("8").toString()).getAsJsonObject();
             o.addProperty("id", "" + id);
             o.addProperty("order_num", "OFF2024050800" + id);
-            if (!server.db.getAsJsonArray("orders").contains(o)) server.db.getAsJsonArray("orders").add(o);
+            server.db.getAsJsonArray("orders").add(o);
         }
     }
 
